@@ -1,0 +1,14 @@
+package com.solvivia.glayacrm;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String APPLICATION_ID ="com.solvivia.glayacrm";
+
+  public static final String BUILD_TYPE ="release";
+
+  public static final int VERSION_CODE =22;
+
+  public static final String VERSION_NAME ="1.2.1";
+}

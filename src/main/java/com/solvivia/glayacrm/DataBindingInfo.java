@@ -1,0 +1,7 @@
+package com.solvivia.glayacrm;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,6 @@
+package com.solvivia.glayacrm.event
+
+/**
+ * id is fixed at construction and cannot change afterward.
+ */
+class LoadDetailEvent(val id :Int)

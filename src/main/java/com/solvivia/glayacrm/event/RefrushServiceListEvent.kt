@@ -1,0 +1,6 @@
+package com.solvivia.glayacrm.event
+
+/**
+ * Marker type without state; instances differ only by identity.
+ */
+class RefrushServiceListEvent

@@ -1,0 +1,6 @@
+package com.solvivia.glayacrm.event
+
+/**
+ * Identical payload to the other SearchText events; the class type is the key.
+ */
+class SearchText2Event(var searchText : String)

@@ -1,0 +1,211 @@
+package com.solvivia.glayacrm.function.homepage.page
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.solvivia.glayacrm.databinding.FragmentHomeDataTab1Binding
+import com.solvivia.glayacrm.event.HomeChooseDeptEvent
+import com.solvivia.glayacrm.event.HomePageChooseUserEvent
+import com.solvivia.glayacrm.event.HomePageResetEvent
+import com.solvivia.glayacrm.exception.KRetrofitException
+import com.solvivia.glayacrm.function.base.BaseFragment
+import com.solvivia.glayacrm.function.base.ExBaseObserver
+import com.solvivia.glayacrm.function.login.LoginPreActivity
+import com.solvivia.glayacrm.http.bean.requestparams.BaseAppEntity
+import com.solvivia.glayacrm.http.impReminderOtherBean
+import com.solvivia.glayacrm.http.requestapi.Api
+import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Dashboard tab whose request sends periodScope "2". Department and user filters arrive by
+ * EventBus, and each change reloads the figures.
+ */
+class HomePageData2 : BaseFragment() {
+    private var _binding: FragmentHomeDataTab1Binding? = null
+    /**
+     * Throws if read before init has inflated the layout.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * An empty list means no department filter, and impReminder then leaves its key out of the
+     * request.
+     */
+    private val deptIdArr = ArrayList<Int>()
+    private val maintainSalesUserIdArr = ArrayList<Int>()
+
+    override fun init(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Throws if a null inflater is passed in.
+        _binding = FragmentHomeDataTab1Binding.inflate(inflater!!, container, false)
+        val view: View = binding.root
+        return view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with unregister in onDestroy so the bus stops delivering to this fragment once it
+        // is destroyed.
+        EventBus.getDefault().register(this)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        impReminder()
+    }
+
+    override fun initControls() {
+    }
+
+
+    override fun onLoad() {
+
+    }
+
+    override fun setListener(v: View?) {
+    }
+
+
+    override fun getDialog(): BasePopupView {
+        // Loading popup that a tap outside cannot close and that does not take focus.
+        loadingDialog =
+            XPopup.Builder(mContext)
+                .dismissOnTouchOutside(false)
+                .isRequestFocus(false)
+                .asLoading("")
+        return loadingDialog
+    }
+
+    //接收eventbus传递回来的数据
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: HomeChooseDeptEvent) {
+        if (!deptIdArr.isNullOrEmpty()) {
+            deptIdArr.clear()
+        }
+        // Takes the second component of each element, so reordering that class's properties would
+        // change which value lands here. An empty selection clears the filter.
+        for ((_, deptId, pdeptid) in event.selectDept) {
+            deptIdArr.add(deptId)
+        }
+        impReminder()
+    }
+
+    //接收eventbus传递回来的数据
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: HomePageChooseUserEvent) {
+        if (!maintainSalesUserIdArr.isNullOrEmpty()) {
+            maintainSalesUserIdArr.clear()
+        }
+        // The ninth component is used as the user id, so this depends on the property order of the
+        // element class. Duplicate ids are kept as given.
+        for ((_, _, _, _, _, _, _, _, userId, _, _, _, _, _, _, _, _, userName) in event.selectUsers) {
+            maintainSalesUserIdArr.add(userId)
+        }
+        impReminder()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: HomePageResetEvent) {
+        // Clears both filters and reloads, so the tab falls back to the unfiltered request.
+        if (!maintainSalesUserIdArr.isNullOrEmpty()) {
+            maintainSalesUserIdArr.clear()
+        }
+        if (!deptIdArr.isNullOrEmpty()) {
+            deptIdArr.clear()
+        }
+        impReminder()
+    }
+
+    private fun impReminder() {
+        var map = HashMap<String, Any>()
+        // Lists are added only when non-empty, so with no selection the request carries just
+        // periodScope.
+        map["periodScope"] = "2"
+        if (!deptIdArr.isNullOrEmpty()) {
+            map["deptIdArr"] = deptIdArr
+        }
+        if (!maintainSalesUserIdArr.isNullOrEmpty()) {
+            map["maintainSalesUserIdArr"] = maintainSalesUserIdArr
+        }
+        if (!deptIdArr.isNullOrEmpty()) {
+            map["deptIdArr"] = deptIdArr
+        }
+        // The request runs on the io scheduler and results arrive on the main thread, where the
+        // views are written.
+        KRetrofitFactory.createService(Api::class.java).impReminder(map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ExBaseObserver<BaseAppEntity<impReminderOtherBean>>() {
+                override fun onStart() {
+                    super.onStart()
+                }
+
+                override fun hideLoading() {
+                    super.hideLoading()
+                }
+
+                override fun onFailure(e: KRetrofitException) {
+                    toast(e.message)
+                }
+
+                // A response with this code goes to onExpireLogin, which sends the user back to
+                // the login screen.
+                override val expireLoginCode: String
+                    get() = "401"
+
+                override fun onExpireLogin() {
+                    toast("登录状态异常，请重新登录")
+                    LoginPreActivity.jump(mContext)
+                }
+
+                override fun onSuccess(t: BaseAppEntity<impReminderOtherBean>) {
+                    //月份区间内客户量
+                    binding.signingCustomerNum.text = t.data.signingCustomerNumBySameMonth
+
+                    //新增店面量
+                    binding.installedCustomerNum.text = t.data.installedCustomerNum
+
+                    //拆摆量
+                    binding.teardownCustomerNum.text = t.data.teardownCustomerNum
+
+                    //新客催收金额
+                    binding.newCustomersCollectionAmount.text =
+                        t.data.newCustomersCollectionAmount
+
+                    //老客催收金额
+                    binding.oldCustomersCollectionAmount.text =
+                        t.data.oldCustomersCollectionAmount
+
+                    //回款金额
+                    binding.collectionAmount.text = t.data.collectionAmount
+
+                }
+
+                override fun onCodeError(t: BaseAppEntity<impReminderOtherBean>) {
+                    toast(t.msg)
+
+                }
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+}

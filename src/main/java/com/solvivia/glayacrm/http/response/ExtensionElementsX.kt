@@ -1,0 +1,6 @@
+package com.solvivia.glayacrm.http.response
+
+/**
+ * Plain class with no fields, so two instances are equal only if identical.
+ */
+class ExtensionElementsX

@@ -1,0 +1,6 @@
+package com.solvivia.glayacrm.http.response
+
+/**
+ * Plain class, so equals compares identity, not partName or partNum.
+ */
+class Part(var partName: String?, var partNum: String?)
