@@ -324,8 +324,8 @@ class NewApprovalDetailActivity : BaseActivity() {
                     toast(t.msg)
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
             })
     }
 
@@ -383,8 +383,8 @@ class NewApprovalDetailActivity : BaseActivity() {
                     toast(t.msg)
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
             })
     }
 
@@ -430,8 +430,8 @@ class NewApprovalDetailActivity : BaseActivity() {
                     toast(t.msg)
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
             })
     }
 

@@ -171,8 +171,8 @@ class ReviewApprovalActivity : BaseActivity() {
                     LoginPreActivity.jump(this@ReviewApprovalActivity)
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
             })
     }
 

@@ -91,8 +91,8 @@ class ReturnSeanActivity : BaseActivity() {
             .subscribe(object : ExBaseObserver<BaseAppEntity<MutableList<NoticeBean>?>>() {
                 // "401" is the response code this observer treats as an expired login, which is
                 // handled by onExpireLogin.
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 // showLoading here is paired with stopLoading in hideLoading, so the dialog covers
                 // the whole request.

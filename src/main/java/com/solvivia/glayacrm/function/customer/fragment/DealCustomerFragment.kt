@@ -222,8 +222,8 @@ class DealCustomerFragment : BaseFragment(){
                 }
 
                 // A response with this code is handled as an expired login.
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 // Expired login shows a toast and opens the login screen. The fragment itself
                 // stays as it is.
@@ -288,8 +288,8 @@ class DealCustomerFragment : BaseFragment(){
                     loadingStateView.showErrorView()
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")
@@ -347,7 +347,7 @@ class DealCustomerFragment : BaseFragment(){
         dataList.add("关注客户")
         dataList.add("客户绑定设备列表")
         /********点击事件的回调处理 */
-        mAdapter.setViewClick(object : ItemViewClick<HighSeaCusomerBean> {
+        mAdapter.setViewClick(object : ItemViewClick {
             // The call paths below ask for CALL_PHONE through XXPermissions before dialling.
             @SuppressLint("MissingPermission")
             override fun onClick(
@@ -545,8 +545,8 @@ class DealCustomerFragment : BaseFragment(){
                     showError()
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")
@@ -621,8 +621,8 @@ class DealCustomerFragment : BaseFragment(){
                     LoginPreActivity.jump(mContext)
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
             })
     }
 
@@ -661,8 +661,8 @@ class DealCustomerFragment : BaseFragment(){
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")
@@ -711,8 +711,8 @@ class DealCustomerFragment : BaseFragment(){
                     loadingStateView.showErrorView()
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
 
                 override fun onExpireLogin() {
@@ -836,8 +836,8 @@ class DealCustomerFragment : BaseFragment(){
                     stopLoading()
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")

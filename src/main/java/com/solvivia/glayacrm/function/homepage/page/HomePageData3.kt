@@ -165,8 +165,8 @@ class HomePageData3 : BaseFragment() {
                 }
 
                 // A response with this code goes to onExpireLogin, which opens the login screen.
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")

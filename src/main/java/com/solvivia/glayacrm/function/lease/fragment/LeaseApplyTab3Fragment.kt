@@ -154,8 +154,8 @@ class LeaseApplyTab3Fragment : BaseFragment() {
 
                 // A server code of "401" counts as expired login and goes to onExpireLogin instead
                 // of onCodeError.
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")
@@ -207,8 +207,8 @@ class LeaseApplyTab3Fragment : BaseFragment() {
                     }
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")

@@ -235,8 +235,8 @@ class SigningApplyTab1Fragment : BaseFragment() {
 
                 // "401" is the code this observer treats as an expired login, which leads to
                 // onExpireLogin.
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")
@@ -289,8 +289,8 @@ class SigningApplyTab1Fragment : BaseFragment() {
                     }
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String
+                    = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")

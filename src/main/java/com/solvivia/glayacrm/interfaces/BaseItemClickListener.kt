@@ -1,0 +1,5 @@
+package com.solvivia.glayacrm.interfaces
+
+interface BaseItemClickListener {
+    fun onClick(position: Int)
+}
