@@ -10,8 +10,8 @@ import android.widget.PopupWindow;
 import com.solvivia.glayacrm.databinding.LayoutPopPhotoBinding;
 
 /**
- * Bottom popup for a new picture: album ("select"), camera, or cancel. Touching outside the
- * button panel or cancel closes it.
+ * Popup for a new picture: album ("select"), camera, or cancel. Touching outside it or cancel
+ * closes it.
  */
 public class PhotoPopupWindow extends PopupWindow {
 
@@ -22,12 +22,11 @@ public class PhotoPopupWindow extends PopupWindow {
         binding.iconBtnSelect.setOnClickListener(selectListener);
         binding.iconBtnCamera.setOnClickListener(cameraListener);
         binding.iconBtnCancel.setOnClickListener(v -> dismiss());
-        binding.getRoot().setOnClickListener(v -> dismiss());
-        binding.llPop.setClickable(true);
         setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
+        setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
