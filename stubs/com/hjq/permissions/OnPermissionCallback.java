@@ -1,0 +1,13 @@
+// Stand-in for XXPermissions' OnPermissionCallback (com.hjq:xxpermissions, not served).
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    /** The granted permissions; all is true when every requested one was granted. */
+    void onGranted(List<String> permissions, boolean all);
+
+    /** The denied permissions; never is true when one of them may no longer be asked for. */
+    void onDenied(List<String> permissions, boolean never);
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidAutoSize's ScreenUtils (me.jessyan:autosize, not served).
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    /** {width, height} of the screen in pixels. */
+    public static int[] getScreenSize(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new int[]{dm.widthPixels, dm.heightPixels};
+    }
+}
