@@ -146,7 +146,7 @@ final class SalesApi {
         v.addProperty("storeType", J.s(st, "type"));
         v.addProperty("storeStatus", J.s(st, "status"));
         v.addProperty("maintainSalesUserId", sale);
-        v.addProperty("saleUserName", r.srv.name(sale));
+        v.addProperty("saleUserName", sale > 0 ? r.srv.name(sale) : J.s(c, "saleUserName"));
         v.addProperty("materials", String.join("、", names));
         v.addProperty("materialsTotalPrice", J.money(total));
         v.addProperty("contractTime", J.s(c, "createTime"));

@@ -84,7 +84,7 @@ final class ServiceApi {
                     "createUserId", r.uid(), "createTime", Store.nowStr());
             J.put(c, r.body, "content", "imageArr", "attachArr", "atUserIdArr", "atUserRangeArr");
             r.db.insert("comments", c);
-            String msgType = r.num("type") == 2 ? "M02" : "B02";
+            String msgType = r.num("type") == 2 ? "M02" : "C02";
             for (int u : J.ints(J.a(c, "atUserIdArr")))
                 r.db.remind(u, msgType, J.s(c, "sourceId"), "评论提醒", r.srv.name(r.uid()) + "@了你：" + J.s(c, "content"));
             r.msg = "评论成功";
