@@ -1,0 +1,15 @@
+// Stand-in for XPopup 2.x SmartGlideImageLoader (image viewer loader backed by Glide).
+package com.lxj.xpopup.util;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+public class SmartGlideImageLoader implements XPopupImageLoader {
+
+    @Override
+    public void loadImage(int position, Object url, ImageView imageView) {
+        Glide.with(imageView).load(url).into(imageView);
+    }
+}
