@@ -41,8 +41,8 @@ public class LoadingStateView {
         parent.addView(container, index, params);
     }
 
-    /** A null delegate drops the view type. */
-    public void register(ViewType viewType, ViewDelegate delegate) {
+    /** A null delegate drops the view type. Returns this view, for chained calls. */
+    public LoadingStateView register(ViewType viewType, ViewDelegate delegate) {
         if (delegate == null) {
             delegates.remove(viewType);
         } else {
@@ -52,6 +52,7 @@ public class LoadingStateView {
         if (old != null) {
             container.removeView(old);
         }
+        return this;
     }
 
     public Function0<Unit> getOnReloadListener() {

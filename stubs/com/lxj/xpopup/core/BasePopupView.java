@@ -172,8 +172,10 @@ public abstract class BasePopupView extends FrameLayout {
             backCallback.remove();
             backCallback = null;
         }
-        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(getWindowToken(), 0);
+        if (popupInfo.autoOpenSoftInput) {
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(getWindowToken(), 0);
+        }
         ((ViewGroup) getParent()).removeView(this);
         if (popupInfo.destroyOnDismiss) {
             implContainer.removeAllViews();
