@@ -128,7 +128,7 @@ class CustomerDetailActivity : BaseActivity() {
 
 
     /**
-     * Titles for both tab bars. Each title's index is what TitleClickListener receives, so the
+     * Titles for both tab bars. Each title's index is what the tab click listeners receive, so the
      * order must stay in step with the six detail lists.
      */
     val mTitleDataList = arrayListOf("拜访记录","租赁记录","合同列表","服务单","发货记录","账单回款记录")
@@ -162,7 +162,7 @@ class CustomerDetailActivity : BaseActivity() {
             override fun callKpPhone(name: String, phone: String) {
                 phoneText = phone
                 val popupView =
-                    KpTellDialog(this@CustomerDetailActivity, KpTellClickListener(this@CustomerDetailActivity,phone), name)
+                    KpTellDialog(this@CustomerDetailActivity, CallKpPhoneClickListener(this@CustomerDetailActivity,phone), name)
                 XPopup.Builder(this@CustomerDetailActivity)
                     .isDestroyOnDismiss(true)
                     .asCustom(popupView)
@@ -251,7 +251,7 @@ class CustomerDetailActivity : BaseActivity() {
                 colorTransitionPagerTitleView.normalColor = Color.GRAY
                 colorTransitionPagerTitleView.selectedColor = Color.BLACK
                 colorTransitionPagerTitleView.text = mTitleDataList[index]
-                colorTransitionPagerTitleView.setOnClickListener(TitleClickListener(this@CustomerDetailActivity, index))
+                colorTransitionPagerTitleView.setOnClickListener(TabIndicatorClickListener(this@CustomerDetailActivity, index))
                 return colorTransitionPagerTitleView
             }
 
@@ -275,7 +275,7 @@ class CustomerDetailActivity : BaseActivity() {
                 colorTransitionPagerTitleView.normalColor = Color.GRAY
                 colorTransitionPagerTitleView.selectedColor = Color.BLACK
                 colorTransitionPagerTitleView.text = mTitleDataList[index]
-                colorTransitionPagerTitleView.setOnClickListener(TitleClickListener(this@CustomerDetailActivity, index))
+                colorTransitionPagerTitleView.setOnClickListener(TopTabIndicatorClickListener(this@CustomerDetailActivity, index))
                 return colorTransitionPagerTitleView
             }
 
@@ -498,7 +498,7 @@ class CustomerDetailActivity : BaseActivity() {
                                         .isViewMode(true)
                                         .asCustom(
                                             PersionalPopup(this@CustomerDetailActivity,list2,
-                                                PersionalClickListener(t,this@CustomerDetailActivity)
+                                                PersonalClickListener(t,this@CustomerDetailActivity)
                                             )
                                         ).show()
                                 }
@@ -546,7 +546,7 @@ class CustomerDetailActivity : BaseActivity() {
                                     .isDestroyOnDismiss(true)
                                     .asCustom(
                                         NoticeDialog(this@CustomerDetailActivity,"确认取消关注" + t.data.name+"商家信息",
-                                            NoticeClickListener(this@CustomerDetailActivity,t),true,"确认取消")
+                                            CancelCollectionClickListener(this@CustomerDetailActivity,t),true,"确认取消")
                                     ).show()
                             }else{
                                 collection(t.data.id)

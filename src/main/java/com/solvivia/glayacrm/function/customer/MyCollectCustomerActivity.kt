@@ -250,7 +250,7 @@ class MyCollectCustomerActivity: BaseActivity(){
         // The adapter shows this view whenever its data list is empty, for example after an empty
         // first page.
         mAdapter.setEmptyView(View.inflate(this, R.layout.item_empty,null))
-        mAdapter.viewClick = object : ItemViewClick {
+        mAdapter.setViewClick(object : ItemViewClick {
             override fun onClick(name: String, id: Int, collect: Boolean, item: HighSeaCusomerBean, position: Int) {
                 XPopup.Builder(this@MyCollectCustomerActivity)
                     .isDestroyOnDismiss(true)
@@ -433,7 +433,7 @@ class MyCollectCustomerActivity: BaseActivity(){
                 }
 
             }
-        }
+        })
         binding.rvHighSea.layoutManager = LinearLayoutManager(this)
         binding.rvHighSea.adapter = mAdapter
     }

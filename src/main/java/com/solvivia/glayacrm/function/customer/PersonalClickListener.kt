@@ -68,7 +68,7 @@ class PersonalClickListener(var entity: BaseAppEntity<StoreBean>, var activity: 
                 NoticeDialog(
                     activity,
                     "确认取消关注" + entity.data.name + "商家信息",
-                    CancelCollectionConfirmListener(activity, entity),
+                    CancelCollectionListener(activity, entity),
                     true,
                     "确认取消"
                 )

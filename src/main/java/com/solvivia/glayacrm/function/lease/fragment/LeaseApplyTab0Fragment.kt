@@ -86,7 +86,7 @@ class LeaseApplyTab0Fragment : BaseFragment() {
         }, binding.rvLease)
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.data[position] as OaRentApplyVo
-            LeaseDetailActivity.jump(mContext, item.getSourceId())
+            LeaseDetailActivity.jump(mContext, item.sourceId)
         }
         mAdapter.emptyView = View.inflate(mContext, R.layout.item_empty, null)
         binding.rvLease.layoutManager = LinearLayoutManager(mContext)

@@ -133,7 +133,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
         }
 
         mAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null))
-        mAdapter.click =object :SigningListAdapter.BtnClick{
+        mAdapter.setClick(object :SigningListAdapter.BtnClick{
             override fun customer(userStoreId: Int) {
                 CustomerDetailActivity.jump(mContext, userStoreId)
             }
@@ -166,7 +166,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
             }
 
 
-        }
+        })
 
         binding.rvLease.layoutManager = LinearLayoutManager(mContext)
         binding.rvLease.adapter = mAdapter
