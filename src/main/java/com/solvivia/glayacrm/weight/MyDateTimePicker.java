@@ -1,7 +1,6 @@
 package com.solvivia.glayacrm.weight;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -119,8 +118,6 @@ public class MyDateTimePicker extends LinearLayout {
     public void setThemeColor(int color) {
         for (NumberPicker picker : pickers) {
             picker.setTextColor(color);
-            picker.setSelectionDividerHeight(2);
-            picker.setSelectionDivider(new ColorDrawable(color));
         }
     }
 
