@@ -35,7 +35,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void setListener();
 
-    protected abstract void onLoad();
+    protected void onLoad() {
+    }
 
     public abstract BasePopupView getDialog();
 

@@ -1,5 +1,6 @@
 package com.solvivia.glayacrm.function.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,13 +20,13 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The hosting activity, set in onAttach.
      */
-    protected Context mContext;
+    protected Activity mContext;
     protected BasePopupView loadingDialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mContext = context;
+        mContext = (Activity) context;
     }
 
     @Override
@@ -50,6 +51,12 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void onLoad();
 
     public abstract BasePopupView getDialog();
+
+    /**
+     * Called when a request failed; screens with an error view override it to show that view.
+     */
+    public void showError() {
+    }
 
     public void toast(String msg) {
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

@@ -196,7 +196,7 @@ class IssueInspectionOrderD03Activity : BaseActivity() {
             .workOrderAdd(hashMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<Any?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<Any?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -245,7 +245,7 @@ class IssueInspectionOrderD03Activity : BaseActivity() {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<List<KpArr>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<KpArr>?>>() {
                 // No loading popup is shown here, so the KP lookup runs without blocking the form.
                 override fun onStart() {
                     super.onStart()

@@ -440,7 +440,7 @@ class SigningActivity : BaseActivity() {
             .equipmentType("equipmentType")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<List<EquipmentTypeBean>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<EquipmentTypeBean>?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -496,7 +496,7 @@ class SigningActivity : BaseActivity() {
             .lotionType("lotionType")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<List<EquipmentTypeBean>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<EquipmentTypeBean>?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -550,7 +550,7 @@ class SigningActivity : BaseActivity() {
             .preferentialWay("preferentialWay")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<List<EquipmentTypeBean>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<EquipmentTypeBean>?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -671,7 +671,7 @@ class SigningActivity : BaseActivity() {
             .contractAdd(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<Any?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<Any?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()

@@ -106,7 +106,7 @@ class ApprovalTab3Fragment : BaseFragment(){
             .rentApply(map, 1, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<OaRentApplyVo>>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -165,7 +165,7 @@ class ApprovalTab3Fragment : BaseFragment(){
             .rentApply(map, pageNo, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<OaRentApplyVo>>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()

@@ -102,7 +102,7 @@ class NewApprovalV2Fragment : BaseFragment() {
         KRetrofitFactory.createService(Api::class.java).processList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<List<WorkProcessBean>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<WorkProcessBean>?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()

@@ -115,7 +115,7 @@ class ContractTab1Fragment : BaseFragment() {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<List<ContractBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractBean>>>() {
                 override fun onSuccess(t: BaseAppEntity<List<ContractBean>>) {
                     loadingStateView.showContentView()
                     mAdapter.setNewData(t.data)
@@ -175,7 +175,7 @@ class ContractTab1Fragment : BaseFragment() {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<List<ContractBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractBean>>>() {
                 override fun onSuccess(t: BaseAppEntity<List<ContractBean>>) {
                     binding.easylayout.isEnabled = true
                     // pageNo moves forward only after a page has arrived. With pageSize 10, the

@@ -121,7 +121,7 @@ class DeliverGoodsTab3Fragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                ExBaseObserver<BaseAppEntity<List<DeliverGoodsBean>>, BaseAppEntity<List<DeliverGoodsBean>>>() {
+                ExBaseObserver<BaseAppEntity<List<DeliverGoodsBean>>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -179,7 +179,7 @@ class DeliverGoodsTab3Fragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                ExBaseObserver<BaseAppEntity<List<DeliverGoodsBean>>, BaseAppEntity<List<DeliverGoodsBean>>>() {
+                ExBaseObserver<BaseAppEntity<List<DeliverGoodsBean>>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()

@@ -127,7 +127,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                ExBaseObserver<List<OaRentApplyVo>?>() {
+                ExBaseObserver<BaseAppEntity<List<OaRentApplyVo>?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -185,7 +185,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                ExBaseObserver<List<OaRentApplyVo>?>() {
+                ExBaseObserver<BaseAppEntity<List<OaRentApplyVo>?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()

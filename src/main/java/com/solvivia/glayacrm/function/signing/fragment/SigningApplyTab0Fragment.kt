@@ -194,7 +194,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
             .contractList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<List<ContractListBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractListBean>>>() {
                 // The observer is given "401" as the expired-login code. Responses with that code
                 // go to onExpireLogin and open the login screen.
                 override fun getExpireLoginCode(): String? {
@@ -259,7 +259,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
             .contractList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<List<ContractListBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractListBean>>>() {
                 override fun getExpireLoginCode(): String? {
                     return "401"
                 }

@@ -197,7 +197,7 @@ class SigningApplyTab2Fragment : BaseFragment() {
             .contractList(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractListBean?>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractListBean?>?>>() {
                 // Response code that routes the call to onExpireLogin.
                 override fun getExpireLoginCode(): String {
                     return "401"
@@ -258,7 +258,7 @@ class SigningApplyTab2Fragment : BaseFragment() {
             .contractList(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractListBean?>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<ContractListBean?>?>>() {
                 override fun getExpireLoginCode(): String {
                     return "401"
                 }

@@ -1,0 +1,5 @@
+package com.solvivia.glayacrm.interfaces;
+
+public interface BaseItemClickListener {
+    void onClick(int position);
+}

@@ -1,5 +1,0 @@
-package com.solvivia.glayacrm.interfaces
-
-interface BaseItemClickListener {
-    fun onClick(position: Int)
-}
