@@ -2,6 +2,7 @@ package com.solvivia.glayacrm.http.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 门店列表
@@ -59,7 +60,7 @@ data class StoreBean(
                     // tag. Elements are rebuilt with the element class's own CREATOR, and a size
                     // of 0 yields an empty list.
                     repeat(parcel.readInt()) {
-                        add(Contract.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Contract>().createFromParcel(parcel))
                     }
                 },
         parcel.readString()!!,
@@ -71,7 +72,7 @@ data class StoreBean(
         parcel.readInt() != 0,
         ArrayList<KpArr>().apply {
             repeat(parcel.readInt()) {
-                add(KpArr.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<KpArr>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,

@@ -2,6 +2,7 @@ package com.solvivia.glayacrm.http.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Visit list entry made Parcelable so it can be passed between Android components.
@@ -94,7 +95,7 @@ data class VisitListBean(
                     val size = parcel.readInt()
                     val list = ArrayList<KpArr>(size)
                     for (i in 0 until size) {
-                        list.add(KpArr.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<KpArr>().createFromParcel(parcel))
                     }
                     list
                 },
