@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -35,8 +38,11 @@ public class MyGlideEngine implements ImageEngine {
         return instance;
     }
 
+    /**
+     * Also called from the app with a possibly missing url or view.
+     */
     @Override
-    public void loadImage(Context context, String url, ImageView imageView) {
+    public void loadImage(@NonNull Context context, @Nullable String url, @Nullable ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 
