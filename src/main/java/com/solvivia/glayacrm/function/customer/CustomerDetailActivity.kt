@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Suppress("DEPRECATION")
 class CustomerDetailActivity : BaseActivity() {
 
-    private  var ifCollect = false
+    var ifCollect = false
 
     /**
      * Number of the last tapped KP contact, kept so onActivityResult can dial it once the phone
