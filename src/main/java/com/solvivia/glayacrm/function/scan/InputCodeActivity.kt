@@ -39,6 +39,8 @@ class InputCodeActivity : BaseActivity() {
             finish()
         }
         RxView.clicks(binding.llConfirm).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            setResult(RESULT_OK, Intent().putExtra("code", binding.etCode.text.toString()))
+            finish()
         }
     }
 

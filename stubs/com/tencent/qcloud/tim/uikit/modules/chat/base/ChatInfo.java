@@ -19,4 +19,8 @@ public class ChatInfo implements Serializable {
     public void setChatName(String chatName) {
         this.chatName = chatName;
     }
+
+    public String getChatName() {
+        return chatName;
+    }
 }
