@@ -26,7 +26,7 @@ class WebViewActivity : BaseActivity() {
             mContext.startActivity(Intent(mContext, WebViewActivity::class.java).putExtra("url", url))
         }
 
-        fun JumpToWebByText(mContext: Context, text: String) {
+        fun JumpToWebByText(mContext: Context, text: String?) {
             mContext.startActivity(Intent(mContext, WebViewActivity::class.java).putExtra("text", text))
         }
 
