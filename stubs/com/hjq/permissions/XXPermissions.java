@@ -44,6 +44,13 @@ public final class XXPermissions {
         return this;
     }
 
+    public XXPermissions permission(String[] permissions) {
+        for (String permission : permissions) {
+            permission(permission);
+        }
+        return this;
+    }
+
     public static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

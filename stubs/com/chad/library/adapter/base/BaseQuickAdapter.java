@@ -214,6 +214,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnded = false;
     }
 
+    public boolean isEnableLoadMore() {
+        return loadMoreEnabled;
+    }
+
     /** The requested page has arrived: the next time the last row shows, ask again. */
     public void loadMoreComplete() {
         loadingMore = false;

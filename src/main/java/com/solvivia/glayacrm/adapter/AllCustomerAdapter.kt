@@ -40,7 +40,7 @@ class AllCustomerAdapter(val context: Context) : BaseQuickAdapter<HighSeaCusomer
             helper.getView<ImageView>(R.id.iv_collect).setImageResource(R.drawable.icon_collect)
         }
         // When not financing, tv_notice0 is removed from the layout (GONE) rather than left blank.
-        if (item.isFinancing()) {
+        if (item.isFinancing) {
             helper.setText(R.id.tv_notice0, "融资")
             helper.getView<TextView>(R.id.tv_notice0).visibility = View.VISIBLE
         } else {
@@ -120,7 +120,7 @@ class AllCustomerAdapter(val context: Context) : BaseQuickAdapter<HighSeaCusomer
         }
         // Permission decides whether collect and call are wired to the listener; without it their
         // taps reach empty handlers.
-        if (item.isPermission()) {
+        if (item.isPermission) {
             view3.visibility = View.VISIBLE
             view2.visibility = View.VISIBLE
             view1.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class AllCustomerAdapter(val context: Context) : BaseQuickAdapter<HighSeaCusomer
 
         // Runs last, so these values are the ones that take effect, overriding the
         // VISIBLE/INVISIBLE set above.
-        if (item.isPermission()) {
+        if (item.isPermission) {
             view2.visibility = View.VISIBLE
             view3.visibility = View.VISIBLE
             view1.visibility = View.VISIBLE

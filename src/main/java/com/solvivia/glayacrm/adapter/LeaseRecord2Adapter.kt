@@ -35,7 +35,7 @@ class LeaseRecord2Adapter (val context: Context) :
         MyGlideEngine.createGlideEngine().loadRoundCornerImage(mContext, item.dishwasherImage, iv_icon)
         helper.getView<TextView>(R.id.tv_notice2).setText(item.discountTypeStr)
         // cycleCount is joined as text, e.g. "12" gives "12期支付".
-        helper.getView<TextView>(R.id.tv_notice3).setText( item.cycleCount + "期支付")
+        helper.getView<TextView>(R.id.tv_notice3).setText( item.cycleCount.toString() + "期支付")
         // Price reads "¥<finalPrice>/月", e.g. 199 shows "¥199/月".
         helper.setText(R.id.tv_money, "¥" + item.finalPrice + "/月")
 

@@ -33,7 +33,7 @@ class LeaseRecordAdapter (val context: Context) :
         MyGlideEngine.createGlideEngine().loadRoundCornerImage(mContext, item.dishwasherImage, iv_icon)
         helper.getView<TextView>(R.id.tv_notice2).setText(item.discountTypeStr)
         // cycleCount is joined as text, e.g. "12" gives "12期支付".
-        helper.getView<TextView>(R.id.tv_notice3).setText( item.cycleCount + "期支付")
+        helper.getView<TextView>(R.id.tv_notice3).setText( item.cycleCount.toString() + "期支付")
         helper.setText(R.id.tv_money, "¥" + item.finalPrice + "/月")
 
         val tv_edit_apply = helper.getView<TextView>(R.id.tv_edit_apply)

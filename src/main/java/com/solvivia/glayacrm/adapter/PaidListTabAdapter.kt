@@ -87,7 +87,7 @@ class PaidListTabAdapter(val context: Context) :
             .subscribe { mClicker?.customer(item.userStoreId) }
         RxView.clicks(helper.getView<ConstraintLayout>(R.id.cc_phone))
             .throttleFirst(1, TimeUnit.SECONDS)
-            .subscribe { mClicker?.phone(item.payerInfos) }
+            .subscribe { mClicker?.phone(item.payerInfos.toMutableList()) }
         helper.setText(R.id.tv_seller, "维护销售：" + item.maintainSalesUserName)
     }
 

@@ -14,6 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Bottom sheet of customer actions, each reported through its own callback.
@@ -21,12 +22,12 @@ import java.util.ArrayList;
 public class DealSeaPopup extends BottomPopupView {
 
     private Context mContext;
-    private ArrayList<String> mData;
+    private List<String> mData;
     private ClickListenerInterface clickListenerInterface;
     private RecyclerView rvMore;
     private DealeaDialogAdapter mAdapter;
 
-    public DealSeaPopup(@NonNull Context context, ArrayList<String> mData,ClickListenerInterface clickListenerInterface) {
+    public DealSeaPopup(@NonNull Context context, List<String> mData,ClickListenerInterface clickListenerInterface) {
         super(context);
         this.mContext = context;
         this.mData = mData;

@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Bottom sheet listing the action labels passed in mData. Tapping a row calls the matching
@@ -22,7 +23,7 @@ public class PersionalPopup extends BottomPopupView {
 
     private Context mContext;
 
-    private ArrayList<String> mData;
+    private List<String> mData;
 
     private MoreDialogAdapter mAdapter;
 
@@ -44,7 +45,7 @@ public class PersionalPopup extends BottomPopupView {
      * The listener is called without a null check whenever a known label is tapped, so it must be
      * non-null.
      */
-    public PersionalPopup(Context context, ArrayList<String> mData, ClickListenerInterface clickListenerInterface) {
+    public PersionalPopup(Context context, List<String> mData, ClickListenerInterface clickListenerInterface) {
         super(context);
         this.mContext = context;
         this.mData = mData;

@@ -135,7 +135,7 @@ class NewApprovalDetailActivity : BaseActivity() {
      */
     fun refushData() {
         KRetrofitFactory.createService(Api::class.java)
-            .approvalDetail(procInsId = procInsId).subscribeOn(Schedulers.io())
+            .approvalDetail(procInsId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ExBaseObserver<BaseAppEntity<ApprovalDetailBean>>() {
 
@@ -215,9 +215,10 @@ class NewApprovalDetailActivity : BaseActivity() {
                         }
                         RxView.clicks(binding.tvReject).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             XPopup.Builder(this@NewApprovalDetailActivity) .isDestroyOnDismiss(true).asCustom(
-                                NoticeVersion2Dialog(this@NewApprovalDetailActivity, "驳回后，审批流程将终止。", onSuccessListener = {
-                                    handleFunction("3", t.data.lastTaskId)
-                                }, title = "", content2 = "提示")
+                                NoticeVersion2Dialog(this@NewApprovalDetailActivity, "驳回后，审批流程将终止。", object : NoticeVersion2Dialog.ClickListenerInterface {
+                                    override fun doCancel() {}
+                                    override fun doConfirm() { handleFunction("3", t.data.lastTaskId) }
+                                }, "", "提示")
                             ).show()
                         }
                         RxView.clicks(binding.tvAgree).throttleFirst(1, TimeUnit.SECONDS).subscribe {
@@ -241,9 +242,10 @@ class NewApprovalDetailActivity : BaseActivity() {
                                         if ("重新提交".equals(it.name)) { //重新提交
                                             XPopup.Builder(this@NewApprovalDetailActivity) .isDestroyOnDismiss(true)
                                                 .asCustom(
-                                                    NoticeVersion2Dialog(this@NewApprovalDetailActivity, "确认重新提交后，该审批会立即撤销，请谨慎操作~", onSuccessListener = {
-                                                        handleFunction("12", t.data.lastTaskId)
-                                                    }, title = "", content2 = "提示")
+                                                    NoticeVersion2Dialog(this@NewApprovalDetailActivity, "确认重新提交后，该审批会立即撤销，请谨慎操作~", object : NoticeVersion2Dialog.ClickListenerInterface {
+                                                        override fun doCancel() {}
+                                                        override fun doConfirm() { handleFunction("12", t.data.lastTaskId) }
+                                                    }, "", "提示")
                                                 ).show()
                                         } else if ("撤销".equals(it.name)) { //撤销
                                             handleFunction("10", t.data.lastTaskId)
@@ -289,9 +291,10 @@ class NewApprovalDetailActivity : BaseActivity() {
                                         if ("重新提交".equals(it.name)) { //重新提交
                                             XPopup.Builder(this@NewApprovalDetailActivity) .isDestroyOnDismiss(true)
                                                 .asCustom(
-                                                    NoticeVersion2Dialog(this@NewApprovalDetailActivity, "确认重新提交后，该审批会立即撤销，请谨慎操作~", onSuccessListener = {
-                                                        handleFunction("12", t.data.lastTaskId)
-                                                    }, title = "", content2 = "提示")
+                                                    NoticeVersion2Dialog(this@NewApprovalDetailActivity, "确认重新提交后，该审批会立即撤销，请谨慎操作~", object : NoticeVersion2Dialog.ClickListenerInterface {
+                                                        override fun doCancel() {}
+                                                        override fun doConfirm() { handleFunction("12", t.data.lastTaskId) }
+                                                    }, "", "提示")
                                                 ).show()
                                         } else if ("撤销".equals(it.name)) { //撤销
                                             handleFunction("10", t.data.lastTaskId)
@@ -306,9 +309,10 @@ class NewApprovalDetailActivity : BaseActivity() {
                         }
                         RxView.clicks(binding.tvReject).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             XPopup.Builder(this@NewApprovalDetailActivity) .isDestroyOnDismiss(true).asCustom(
-                                NoticeVersion2Dialog(this@NewApprovalDetailActivity, "驳回后，审批流程将终止。", onSuccessListener = {
-                                    handleFunction("3", t.data.lastTaskId)
-                                }, title = "", content2 = "提示")
+                                NoticeVersion2Dialog(this@NewApprovalDetailActivity, "驳回后，审批流程将终止。", object : NoticeVersion2Dialog.ClickListenerInterface {
+                                    override fun doCancel() {}
+                                    override fun doConfirm() { handleFunction("3", t.data.lastTaskId) }
+                                }, "", "提示")
                             ).show()
                         }
                         RxView.clicks(binding.tvAgree).throttleFirst(1, TimeUnit.SECONDS).subscribe {

@@ -184,7 +184,7 @@ class ContractDetailActivity : BaseActivity() {
                     binding.tvTime.text = t.data!!.createTime
                     binding.tvOrgnameName.text = t.data!!.orgName
                     // A null imageArr passes through the nullable cast unchanged.
-                    mAdapter.setNewData(t.data!!.imageArr as MutableList<String>?)
+                    mAdapter.setNewData(t.data!!.imageArr as MutableList<Any>?)
 
 
                     // Store type, level and status arrive as strings, so "1" matches and the

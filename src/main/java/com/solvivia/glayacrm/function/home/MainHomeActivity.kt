@@ -264,8 +264,8 @@ class MainHomeActivity : BaseActivity() {
                                             override fun onClick(dialog: Dialog) {}
                                         })
                                         .setContent(contentText)
-                                        .setTitle_2("v" + t.data[0].versionNo)
-                                        .setForceUpdate_2(!t.data[0].forceUpdate)
+                                        .setTitle("v" + t.data[0].versionNo)
+                                        .setForceUpdate(!t.data[0].forceUpdate)
                                         .create()
                                 }
                             }).executeMission(this@MainHomeActivity)

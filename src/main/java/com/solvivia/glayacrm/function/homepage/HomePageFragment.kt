@@ -481,7 +481,7 @@ class HomePageFragment : BaseFragment() {
 
     private fun homeBannerDataClick(data: BannerBean) {
         // Only paragraph tags are stripped; any other markup stays in the text passed on.
-        var content = data.content
+        var content: String? = data.content
         if (!TextUtils.isEmpty(content)) {
             content = content?.replace("<p>", "")
             content = content?.replace("</p>", "")

@@ -81,7 +81,7 @@ class KpEditActivity : BaseActivity() {
         // Read here, before any request uses it.
         id = intent.getIntExtra("id",-1)
         binding.kpTitleLayout.rightIcon.setImageResource(R.drawable.icon_edit_kplist)
-        mAdapter = EditKpPhoneAdapter(mContext = this)
+        mAdapter = EditKpPhoneAdapter(this)
         mAdapter.openLoadAnimation()
         // kpList takes no page argument and its result replaces the whole list, so load-more stays
         // off and onLoadMore is left empty.
@@ -108,7 +108,7 @@ class KpEditActivity : BaseActivity() {
                 // if a refresh reorders the list meanwhile.
                 val arr = mAdapter.data[position] as KpArr
                 // The popup is prefilled with the entry's current name, title and phone.
-                var dialog = KpPhoneEditPopup(mContext = this@KpEditActivity,
+                var dialog = KpPhoneEditPopup(this@KpEditActivity,
                     object : KpPhoneEditPopup.ClickListenerInterface {
                         override fun clickTab(name: String, position: String, phone: String) {
                             // The callback's position is the job title and is sent as "title". It
@@ -244,7 +244,7 @@ class KpEditActivity : BaseActivity() {
         // The add popup passes its fields to kpAdd, which attaches the current store id.
         RxView.clicks(binding.btnAdd).throttleFirst(100, TimeUnit.MILLISECONDS)
             .subscribe {
-                val mKpPhoneBottomPopup = KpPhoneBottomPopup(mContext = this, object : KpPhoneBottomPopup.ClickListenerInterface {
+                val mKpPhoneBottomPopup = KpPhoneBottomPopup(this, object : KpPhoneBottomPopup.ClickListenerInterface {
                     override fun clickTab(name: String,position:String,phone: String) {
                         kpAdd(name,position,phone)
                     }

@@ -252,8 +252,8 @@ class SetActivity : BaseActivity() {
                                         override fun onClick(dialog: Dialog) {}
                                     })
                                     .setContent(contentText)
-                                    .setTitle_2("v" + t.data[0].versionNo)
-                                    .setForceUpdate_2(!t.data[0].forceUpdate)
+                                    .setTitle("v" + t.data[0].versionNo)
+                                    .setForceUpdate(!t.data[0].forceUpdate)
                                     .create()
                             }
                             .executeMission(this@SetActivity)

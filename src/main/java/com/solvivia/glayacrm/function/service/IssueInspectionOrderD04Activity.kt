@@ -136,7 +136,7 @@ class IssueInspectionOrderD04Activity : BaseActivity() {
      * The form is read at submit time, so later edits to the fields are not sent.
      */
     fun workOrderAdd() = KRetrofitFactory.createService(Api::class.java)
-        .workOrderAdd(hashMapOf(
+        .workOrderAdd(hashMapOf<String, Any>(
             "storeId" to storeId,
             "storeName" to storeName,
             "equipmentNo" to "00000000000000",

@@ -426,7 +426,7 @@ class MyApprovalListTab0Fragment : BaseFragment() {
                         mAdapter.setEnableLoadMore(true)
                     }
                     // Sends the total to listeners, or 0 when the response has no data.
-                    EventBus.getDefault().post(RefrushCountEvent(t.data?.total ?: 0))
+                    EventBus.getDefault().post(RefrushCountEvent(t.data?.total ?: "0"))
                 }
 
                 override fun onCodeError(t: BaseAppEntity<WorkListBean>) {

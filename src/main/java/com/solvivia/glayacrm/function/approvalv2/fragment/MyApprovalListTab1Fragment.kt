@@ -178,24 +178,24 @@ class MyApprovalListTab1Fragment : BaseFragment() {
                                     binding.ivType4.setImageResource(R.drawable.icon_selected_up_blue)
                                     refushData()
                                 }).show()
-                        } else if (it.getName() == "全部") {
+                        } else if (it.name == "全部") {
                             binding.tvDate.setTextColor(resources.getColor(R.color.colorPrimary))
-                            binding.tvDate.text = it.getName()
+                            binding.tvDate.text = it.name
                             // Preset range codes are "1" for all, "2" for the last 7 days and "3"
                             // for the last 30 days. These branches do not touch subStartDate or
                             // subEndDate.
                             subDateRange = "1"
                             binding.ivType4.setImageResource(R.drawable.icon_selected_up_blue)
                             refushData()
-                        } else if (it.getName() == "近7日") {
+                        } else if (it.name == "近7日") {
                             binding.tvDate.setTextColor(resources.getColor(R.color.colorPrimary))
-                            binding.tvDate.text = it.getName()
+                            binding.tvDate.text = it.name
                             subDateRange = "2"
                             binding.ivType4.setImageResource(R.drawable.icon_selected_up_blue)
                             refushData()
-                        } else if (it.getName() == "近30日") {
+                        } else if (it.name == "近30日") {
                             binding.tvDate.setTextColor(resources.getColor(R.color.colorPrimary))
-                            binding.tvDate.text = it.getName()
+                            binding.tvDate.text = it.name
                             subDateRange = "3"
                             binding.ivType4.setImageResource(R.drawable.icon_selected_up_blue)
                             refushData()

@@ -99,11 +99,11 @@ class BillDueListTab0Fragment : BaseFragment() {
     fun onMessageEvent(event: ScreenEvent) {
         // This replaces every filter except searchText. The lists are cleared and refilled in
         // place rather than swapped for new ones.
-        billType = event.billType
-        crmStatus = event.crmStatus
-        collectionScope = event.collectionScope
-        collectionStartTime = event.collectionStartTime
-        collectionEndTime = event.collectionEndTime
+        billType = event.billType ?: ""
+        crmStatus = event.crmStatus ?: ""
+        collectionScope = event.collectionScope ?: ""
+        collectionStartTime = event.collectionStartTime ?: ""
+        collectionEndTime = event.collectionEndTime ?: ""
         maintainSalesUserIdArr.clear()
         maintainSalesUserIdArr.addAll(event.maintainSalesUserIdArr)
         deptIdArr.clear()
@@ -229,7 +229,7 @@ class BillDueListTab0Fragment : BaseFragment() {
                     CustomerDetailActivity.jump(mContext, userStoreId)
                 }
 
-                override fun phone(payerInfos: MutableList<PayerInfo>) {
+                override fun phone(payerInfos: List<PayerInfo>) {
                     // With no payers, a message is shown instead of the call dialog.
                     if (payerInfos.isEmpty()) {
                         toast("暂无付款人电话")

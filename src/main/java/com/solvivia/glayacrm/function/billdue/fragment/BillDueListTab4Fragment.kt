@@ -112,7 +112,7 @@ class BillDueListTab4Fragment :  BaseFragment() {
             }
 
             // An empty payer list shows a toast instead of opening the call dialog.
-            override fun phone(payerInfos: MutableList<PayerInfo>) {
+            override fun phone(payerInfos: List<PayerInfo>) {
                 if (payerInfos.isEmpty()) {
                     toast("暂无付款人电话")
                 } else {

@@ -213,7 +213,7 @@ class DeliverGoodsTab0Fragment : BaseFragment() {
                     val data = t.data
                     // A non-empty page keeps load-more active. An empty page marks the end, so no
                     // further pages are requested.
-                    if (data.isNotEmpty()) {
+                    if (!data.isNullOrEmpty()) {
                         mAdapter.loadMoreComplete()
                     } else {
                         mAdapter.loadMoreEnd()
