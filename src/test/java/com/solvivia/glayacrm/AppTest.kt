@@ -1,0 +1,99 @@
+package com.solvivia.glayacrm
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.CrmServer
+import com.solvivia.glayacrm.function.base.SolviviaApplication
+import com.solvivia.glayacrm.http.requestapi.Api
+import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
+import com.solvivia.glayacrm.manager.LoginManager
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app under Robolectric against the backend stand-in on a free localhost port: requests
+ * run at once on the calling thread, their answers arrive when the main looper runs, and
+ * throttled taps are spaced by advancing the computation clock.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: CrmServer
+    val clock = TestScheduler()
+    val app: SolviviaApplication get() = RuntimeEnvironment.getApplication() as SolviviaApplication
+
+    @Before
+    fun startBackend() {
+        server = CrmServer.startForApp()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        RxJavaPlugins.reset()
+    }
+
+    /** Logs in through the login endpoint and keeps the login as PassWordLoginActivity does. */
+    fun saveLogin(account: String = "13800000000", password: String = "123456") {
+        val t = KRetrofitFactory.createService(Api::class.java)
+            .login(mapOf("account" to account, "password" to password)).blockingFirst()
+        LoginManager.getInstance().loginSuccess(app, t.data)
+        LoginManager.getInstance().saveUserId(t.data.id.toString())
+    }
+
+    inline fun <reified A : Activity> launch(intent: Intent? = null): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+
+    /** Opens the activity that the app started last, as Android would, and checks its class. */
+    inline fun <reified A : Activity> follow(): A {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(A::class.java.name, intent?.component?.className)
+        return launch(intent)
+    }
+
+    fun idle(ms: Long = 0) {
+        clock.advanceTimeBy(ms + 2000, TimeUnit.MILLISECONDS)
+        if (ms > 0) ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun tap(v: View) {
+        v.performClick()
+        idle()
+    }
+
+    fun type(v: EditText, text: String) {
+        v.setText(text)
+        idle()
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Every shown text in the activity's window, in layout order. */
+    fun texts(a: Activity): List<String> = texts(a.window.decorView)
+
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
