@@ -18,6 +18,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,5 +97,35 @@ abstract class AppTest {
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps the shown view reading [text], through its nearest clickable parent (e.g. a list row). */
+    fun tapText(a: Activity, text: String) = tapText(a.window.decorView, text)
+
+    fun tapText(root: View, text: String) {
+        var v: View = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: throw AssertionError("\"$text\" is not tappable")
+        v.performClick()
+        idle(50)
+    }
+
+    /** Asserts that the view shows each of the texts (and, after "!", none of them). */
+    fun shows(v: View, vararg t: String) {
+        val all = texts(v)
+        t.forEach { if (it.startsWith("!")) assertFalse("$it in $all", it.drop(1) in all) else assertTrue("$it not in $all", it in all) }
+    }
+
+    fun find(v: View, p: (View) -> Boolean): View? = if (p(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), p) } }
+
+    /** Runs the main looper until [ok] holds, for work that ends on other threads (e.g. uploads). */
+    fun waitUntil(ms: Long = 10000, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!ok()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+            idle()
+        }
     }
 }
