@@ -105,7 +105,7 @@ abstract class AppTest {
     fun tapText(root: View, text: String) {
         var v: View = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (!v.hasOnClickListeners()) v = v.parent as? View ?: throw AssertionError("\"$text\" is not tappable")
+        while (!v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View ?: throw AssertionError("\"$text\" is not tappable")
         v.performClick()
         idle(50)
     }

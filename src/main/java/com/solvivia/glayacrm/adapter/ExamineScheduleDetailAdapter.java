@@ -54,22 +54,20 @@ public class ExamineScheduleDetailAdapter extends BaseMultiItemQuickAdapter<Prev
                 //审批流程
                 //头像
                 ImageView icon = helper.getView(R.id.icon);
-                // Every type 2 row reads the second-to-last approval flow, whatever its own
-                // position, so approvalFlows needs at least two entries. With 5 entries this reads
-                // index 3.
-                MyGlideEngine.createGlideEngine().loadRoundCornerImage(mContext,item.getApprovalFlows().get(item.getApprovalFlows().size()-2).getAvatar(),icon);
+                // Rows 0 and 1 are the creator and the copies, so row p shows approver p - 2.
+                MyGlideEngine.createGlideEngine().loadRoundCornerImage(mContext,item.getApprovalFlows().get(helper.getLayoutPosition()-2).getAvatar(),icon);
                 //时间、作用
                 TextView tv_time = helper.getView(R.id.tv_time);
                 TextView tv_content = helper.getView(R.id.content);
                 TextView tv_status = helper.getView(R.id.status);
                 // Action "4" puts the name plus "(已撤销)" into the status view and leaves content
                 // untouched. Any other action puts the name into content instead.
-                if("4".equals(item.getApprovalFlows().get(item.getApprovalFlows().size()-2).getAction())){
-                    tv_time.setText(item.getApprovalFlows().get(item.getApprovalFlows().size()-2).getCreateTime());
-                    tv_status.setText(item.getApprovalFlows().get(item.getApprovalFlows().size()-2).getName()+"(已撤销)");
+                if("4".equals(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getAction())){
+                    tv_time.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getCreateTime());
+                    tv_status.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getName()+"(已撤销)");
                 }else {
-                    tv_time.setText(item.getApprovalFlows().get(item.getApprovalFlows().size()-2).getCreateTime());
-                    tv_content.setText(item.getApprovalFlows().get(item.getApprovalFlows().size()-2).getName());
+                    tv_time.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getCreateTime());
+                    tv_content.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getName());
                 }
                 // bottomLine shows only when the row position equals the approver count.
                 if(helper.getLayoutPosition()==item.getApprovalFlows().size()){

@@ -222,7 +222,7 @@ class ApprovalDetailActivity : BaseActivity() {
                     RxView.clicks(binding.ccGoods)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
-                            CustomerDetailActivity.jump(this@ApprovalDetailActivity, t.data.id)
+                            CustomerDetailActivity.jump(this@ApprovalDetailActivity, t.data.storeId.toInt())
                         }
 
 

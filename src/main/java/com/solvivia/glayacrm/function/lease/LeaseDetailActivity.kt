@@ -176,7 +176,7 @@ class LeaseDetailActivity : BaseActivity() {
                     // The click handlers are bound here because they need t.data, so these rows do
                     // nothing before the first successful load.
                     RxView.clicks(binding.ccGoods).throttleFirst(1,TimeUnit.SECONDS).subscribe {
-                        CustomerDetailActivity.jump(this@LeaseDetailActivity,t.data.id)
+                        CustomerDetailActivity.jump(this@LeaseDetailActivity,t.data.storeId.toInt())
                     }
                     RxView.clicks(binding.ccStaging).throttleFirst(1,TimeUnit.SECONDS).subscribe {
                         StagingActivity.jump(this@LeaseDetailActivity,t.data.rentApply)
