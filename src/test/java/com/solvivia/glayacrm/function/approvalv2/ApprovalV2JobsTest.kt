@@ -16,6 +16,9 @@ import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.common.Constant
 import com.solvivia.glayacrm.function.approvalv2.fragment.ApprovalTabAdapter
 import com.solvivia.glayacrm.function.comment.CommentActivity
+import com.solvivia.glayacrm.function.home.MainHomeActivity
+import com.solvivia.glayacrm.function.signing.SiginingApplyActivity
+import com.solvivia.glayacrm.function.splash.SplashActivity
 import com.solvivia.glayacrm.function.login.LoginPreActivity
 import com.solvivia.glayacrm.function.organizational.view.OrgainizationScreenActivity
 import com.solvivia.glayacrm.function.organizational.view.OrganizationActivity
@@ -74,6 +77,21 @@ class ApprovalV2JobsTest : AppTest() {
         assertEquals(Constant.APPROVAL_URL + procInsId + "&Authorization=" + token(),
             shadowOf(d.findViewById<WebView>(R.id.wb_detail)).lastLoadedUrl)
         return d
+    }
+
+    @Test
+    fun approvalsAndContractsAreReachedFromHome() {
+        saveLogin()
+        launch<SplashActivity>()
+        idle(800)
+        val home = follow<MainHomeActivity>()
+        idle(50)
+        tapText(home, "签约申请")
+        follow<SiginingApplyActivity>()
+        home.findViewById<ViewPager2>(R.id.home_vp).currentItem = 1
+        idle(50)
+        tapText(home, "审批中心")
+        assertEquals(0, follow<ApprovalV2Activity>().intent.getIntExtra("check", -1))
     }
 
     @Test
