@@ -158,7 +158,7 @@ class DeviceBindListActivity : BaseActivity() {
         binding.rvList.setLayoutManager(LinearLayoutManager(this))
         binding.rvList.setAdapter(mAdapter)
         // Shown by the adapter whenever the list has no rows.
-        mAdapter.setEmptyView(View.inflate(this, R.layout.item_empty, null))
+        mAdapter.setEmptyView(View.inflate(this, R.layout.item_empty_bind, null).also { tvScan = it.findViewById(R.id.tv_scan) })
 
         binding.searchLayout.etSearch.setOnEditorActionListener { v, actionId, event ->
             queryData()
