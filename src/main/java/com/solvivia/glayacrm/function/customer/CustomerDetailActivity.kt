@@ -32,6 +32,9 @@ import com.solvivia.glayacrm.dialog.PersionalPopup
 import com.solvivia.glayacrm.event.RefushCustomerDetailEvent
 import com.solvivia.glayacrm.event.RefushDataEvent
 import com.solvivia.glayacrm.exception.KRetrofitException
+import com.solvivia.glayacrm.function.collection.CollectionListActivity
+import com.solvivia.glayacrm.function.contract.ContractListActivity
+import com.solvivia.glayacrm.function.delivergoods.DeliverGoodsListActivity
 import com.solvivia.glayacrm.function.base.BaseActivity
 import com.solvivia.glayacrm.function.base.ExBaseObserver
 import com.solvivia.glayacrm.function.base.SolviviaApplication
@@ -235,6 +238,9 @@ class CustomerDetailActivity : BaseActivity() {
             .subscribe {
                 VisitRecordActivity.jump(this,storeName,storeId)
             }
+        RxView.clicks(binding.llShowMoreTab3).throttleFirst(1, TimeUnit.SECONDS).subscribe { ContractListActivity.jump(this) }
+        RxView.clicks(binding.llShowMoreTab5).throttleFirst(1, TimeUnit.SECONDS).subscribe { DeliverGoodsListActivity.jump(this) }
+        RxView.clicks(binding.llShowMoreTab6).throttleFirst(1, TimeUnit.SECONDS).subscribe { CollectionListActivity.jump(this) }
         RxView.clicks(binding.leaseApply)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
