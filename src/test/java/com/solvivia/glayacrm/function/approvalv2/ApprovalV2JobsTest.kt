@@ -132,6 +132,11 @@ class ApprovalV2JobsTest : AppTest() {
 
         val copy = inbox(a, 2)
         shows(copy, "李四请假申请", "已通过")
+        tapText(copy, "提交时间")
+        tapText(a, "近7日")
+        shows(copy, "!李四请假申请")
+        tap(copy.findViewById(R.id.ll_date))
+        tapText(a, "全部")
         tap(copy.findViewById(R.id.ll_read_flag))
         tapText(a, "已读")
         shows(copy, "!李四请假申请")
