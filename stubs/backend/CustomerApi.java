@@ -3,6 +3,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
 import java.util.List;
@@ -114,6 +116,7 @@ final class CustomerApi {
         });
         s.on("POST", "store/checkDuplicate", r -> {
             JsonObject d = duplicate(r, r.str("name"), r.num("id"));
+            if (d != null) throw fail("客户名称已存在");
             return J.o("duplicate", d != null, "storeId", d == null ? null : J.i(d, "id"), "storeName", J.s(d, "name"),
                     "status", J.s(d, "status"), "saleName", d == null ? "" : r.srv.name(J.i(d, "saleUserId")));
         });
@@ -165,8 +168,8 @@ final class CustomerApi {
         });
         s.on("POST", "visit/list", r -> r.page(r.db.where("visits", v -> (!r.has("storeId") || J.i(v, "storeId") == r.num("storeId"))
                         && (!r.has("stage") || J.i(v, "stage") == r.num("stage"))
-                        && (!r.has("startDate") || J.s(v, "date").compareTo(r.str("startDate")) >= 0)
-                        && (!r.has("endDate") || J.s(v, "date").substring(0, 10).compareTo(r.str("endDate")) <= 0)
+                        && (!r.has("startDate") || !day(J.s(v, "date")).isBefore(day(r.str("startDate"))))
+                        && (!r.has("endDate") || !day(J.s(v, "date")).isAfter(day(r.str("endDate"))))
                         && (J.contains(J.s(v, "content"), r.str("storeName")) || J.contains(r.srv.name(J.i(v, "createUserId")), r.str("storeName"))))
                 .stream().sorted(Comparator.comparing((JsonObject v) -> J.s(v, "date")).reversed()).collect(Collectors.toList()))
                 .stream().map(v -> visit(r, v)).collect(Collectors.toList()));
@@ -201,6 +204,9 @@ final class CustomerApi {
 
     private static final String[] EDITABLE = {"name", "image", "address", "state", "city", "district", "adCode", "levels",
             "type", "latitude", "longitude", "remark", "headOfficeName", "isFinancing"};
+
+    /** The day of "2024-3-5" or "2024-03-05 10:00" (the app sends days unpadded). */
+    private static LocalDate day(String s) { return LocalDate.parse(s.split(" ")[0], DateTimeFormatter.ofPattern("y-M-d")); }
 
     static boolean highSea(JsonObject st) { return J.s(st, "status").equals("0") || J.s(st, "status").equals("3"); }
 

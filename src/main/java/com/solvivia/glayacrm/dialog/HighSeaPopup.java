@@ -54,6 +54,7 @@ public class HighSeaPopup extends BottomPopupView {
                         type = 0;
                         break;
 
+                    case "关注客户":
                     case "已关注客户":
                         type = 1;
                         break;

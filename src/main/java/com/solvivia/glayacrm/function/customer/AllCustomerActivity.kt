@@ -161,6 +161,9 @@ class AllCustomerActivity : BaseActivity() {
             .subscribe {
                 //重置
                 binding.screen.tvArea.text = ""
+                provinceData = ""
+                cityData = ""
+                districtData = ""
                 binding.search.etSearch.setText("")
             }
 

@@ -459,6 +459,9 @@ class CustomerDetailActivity : BaseActivity() {
                         mTab1Adapter.setNewData(t.data.visits)
                         binding.llShowMoreTab1.visibility = View.VISIBLE
                     }
+                    mTab2Adapter.setNewData(t.data.oaRentApplyVos)
+                    mTab3Adapter.name = t.data.name
+                    mTab3Adapter.setNewData(t.data.contracts)
                     // Without service orders, the bar is hidden. Otherwise it opens the service
                     // list filtered by this store's id.
                     if (t.data.repairInfoVos == null || t.data.repairInfoVos.isEmpty()){
