@@ -1,0 +1,60 @@
+package com.solvivia.glayacrm.function.visit
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.solvivia.glayacrm.*
+import com.solvivia.glayacrm.function.customer.ChooseCustomerActivity
+import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
+import com.solvivia.glayacrm.function.home.MainHomeActivity
+import org.junit.Assert.*
+import org.junit.Test
+
+class EditAddVisitActivityTest : AppTest() {
+    @Test
+    fun addAVisitFromHomeThenSeeItInTheVisitRecords() {
+        saveLogin()
+        val home = launch<MainHomeActivity>()
+        tap(home.findViewById(R.id.add_visit))
+        val choose = follow<ChooseCustomerActivity>()
+        val list = top<RecyclerView>(choose, R.id.contact_rv)
+        assertEquals(4, list.adapter!!.itemCount)
+        search(top(choose, R.id.et_search), "江南")
+        assertEquals(1, list.adapter!!.itemCount)
+        tap(row(list, 0).findViewById(R.id.item_cl))
+        assertTrue(choose.isFinishing)
+        val a = follow<EditAddVisitActivity>()
+        assertTrue(texts(a).contains("江南人家"))
+
+        tap(top(a, R.id.btn_add))
+        assertEquals("请选择跟进阶段", lastToast())
+        tap(top(a, R.id.et_shop_name))
+        tap(top(a, R.id.ll_tab2))
+        assertTrue(texts(a).contains("约访"))
+        tap(top(a, R.id.btn_add))
+        assertEquals("请输入拜访内容", lastToast())
+        type(top(a, R.id.et_content), "带样品上门演示")
+        tap(top(a, R.id.btn_add))
+        assertEquals("添加成功", lastToast())
+        assertTrue(a.isFinishing)
+        val v = server.store().table("visits").last()
+        assertEquals(listOf("4", "1", "带样品上门演示"), listOf("storeId", "stage", "content").map { v[it].asString })
+
+        val detail = launch<CustomerDetailActivity>(Intent(app, CustomerDetailActivity::class.java).putExtra("id", 4))
+        tap(top(detail, R.id.ll_show_more_tab1))
+        assertTrue(texts(follow<VisitRecordActivity>()).contains("带样品上门演示"))
+    }
+
+    @Test
+    fun aVisitAddedFromTheRecordsAppearsInThem() {
+        saveLogin()
+        val records = launch<VisitRecordActivity>(Intent(app, VisitRecordActivity::class.java).putExtra("name", "老街涮肉").putExtra("id", 5))
+        tap(top(records, R.id.iv_add_record))
+        val a = follow<EditAddVisitActivity>()
+        tap(top(a, R.id.et_shop_name))
+        tap(top(a, R.id.ll_tab3))
+        type(top(a, R.id.et_content), "商谈合同细节")
+        tap(top(a, R.id.btn_add))
+        assertEquals("添加成功", lastToast())
+        assertTrue(texts(records).containsAll(listOf("商谈合同细节", "商务谈判")))
+    }
+}
