@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solvivia.glayacrm.*
-import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
+import com.solvivia.glayacrm.function.customer.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf

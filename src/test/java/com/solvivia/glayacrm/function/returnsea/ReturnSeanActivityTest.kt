@@ -1,7 +1,7 @@
 package com.solvivia.glayacrm.function.returnsea
 
 import com.solvivia.glayacrm.*
-import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
+import com.solvivia.glayacrm.function.customer.*
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import org.junit.Assert.*
 import org.junit.Test

@@ -3,8 +3,7 @@ package com.solvivia.glayacrm.function.visit
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.solvivia.glayacrm.*
-import com.solvivia.glayacrm.function.customer.ChooseCustomerActivity
-import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
+import com.solvivia.glayacrm.function.customer.*
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import org.junit.Assert.*
 import org.junit.Test

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.solvivia.glayacrm.*
-import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
+import com.solvivia.glayacrm.function.customer.*
 import com.solvivia.glayacrm.http.response.VisitListBean
 import org.junit.Assert.*
 import org.junit.Test

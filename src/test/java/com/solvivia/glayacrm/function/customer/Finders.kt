@@ -1,4 +1,4 @@
-package com.solvivia.glayacrm
+package com.solvivia.glayacrm.function.customer
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -10,6 +10,8 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.solvivia.glayacrm.AppTest
+import com.solvivia.glayacrm.R
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The shown view with this id that was laid out last (a popup's view before the screen's own). */
