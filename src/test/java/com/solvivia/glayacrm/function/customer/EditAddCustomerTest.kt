@@ -26,6 +26,8 @@ class EditAddCustomerTest : AppTest() {
         tap(top(a, R.id.rb_31))
         save("请输入总部名称")
         tap(top(a, R.id.rb_32))
+        tap(top(a, R.id.ll_check))
+        assertTrue(texts(follow<CheckDuplicateActivity>()).contains("麓山南路18号"))
         save("客户名称已存在")
         assertTrue(texts(a).contains("麓山南路18号")) // the customer of that name, listed by the duplicate check
         tap(top(a, R.id.iv_close))
