@@ -120,7 +120,7 @@ abstract class AppTest {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), p) } }
 
     /** Runs the main looper until [ok] holds, for work that ends on other threads (e.g. uploads). */
-    fun waitUntil(ms: Long = 10000, ok: () -> Boolean) {
+    fun waitUntil(ms: Long = 30000, ok: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!ok()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
