@@ -202,11 +202,23 @@ final class SalesApi {
             for (JsonElement e : J.a(b, "lines")) {
                 JsonObject l = e.getAsJsonObject();
                 LocalDate d = Store.date(J.s(l, dateKey));
-                if (!p.test(b, l) || (f != null && (d == null || d.isBefore(f))) || (t != null && (d == null || d.isAfter(t)))) continue;
+                if (!p.test(b, l) || !inScope(r, l) || (f != null && (d == null || d.isBefore(f))) || (t != null && (d == null || d.isAfter(t)))) continue;
                 rows.add(line(r, b, l, st));
             }
         }
         return rows;
+    }
+
+    /** The bill-due tabs' scopes 1 to 4: due within 7 days, overdue up to 7 days, overdue, seriously overdue (as the home counters count). */
+    private static boolean inScope(CrmServer.Req r, JsonObject l) {
+        long due = CustomerApi.daysTo(J.s(l, "collectionEndTime")), late = overdueDays(l);
+        return switch (r.str("collectionScope")) {
+            case "1" -> !J.s(l, "status").equals("1") && due >= 0 && due <= 7;
+            case "2" -> J.s(l, "status").equals("3") && late <= 7;
+            case "3" -> J.s(l, "status").equals("3");
+            case "4" -> late > J.i(r.db.config, "seriousOverdueDays");
+            default -> true;
+        };
     }
 
     /** One bill line as CollectionListBean and PaidLisetBean read it. */

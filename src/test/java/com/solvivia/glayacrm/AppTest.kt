@@ -16,6 +16,7 @@ import com.solvivia.glayacrm.manager.LoginManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,6 +50,8 @@ abstract class AppTest {
     fun stopBackend() {
         server.stop()
         RxJavaPlugins.reset()
+        // screens of this test stay registered (nothing destroys them): the next test gets a fresh bus
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Logs in through the login endpoint and keeps the login as PassWordLoginActivity does. */
@@ -96,4 +99,14 @@ abstract class AppTest {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** The screen's own layout root (what its binding class binds to). */
+fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+/** The shown TextView under v whose text is exactly text. */
+fun textView(v: View, text: String): TextView? = when {
+    v is TextView && v.isShown && v.text.toString() == text -> v
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+    else -> null
 }

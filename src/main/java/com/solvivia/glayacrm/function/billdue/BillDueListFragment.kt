@@ -96,6 +96,7 @@ class BillDueListFragment : BaseFragment() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onCheckBillListTabEvent(event: CheckBillListTabEvent) {
         this.position = event.index
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -63,6 +63,7 @@ class MainHomeActivity : BaseActivity() {
     override fun init() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        AppManager.getInstance().addActivity(this)
     }
 
     override fun initControls() {

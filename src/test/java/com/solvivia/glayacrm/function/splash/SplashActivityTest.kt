@@ -21,6 +21,6 @@ class SplashActivityTest : AppTest() {
         launch<SplashActivity>()
         idle(800)
         val home = follow<MainHomeActivity>()
-        println(texts(home))
+        assertTrue(texts(home).containsAll(listOf("首页", "消息", "我的")))
     }
 }

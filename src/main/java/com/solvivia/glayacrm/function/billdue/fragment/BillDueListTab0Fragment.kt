@@ -141,7 +141,7 @@ class BillDueListTab0Fragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCheckBillListTabEvent(event: CollectionScopeEvent) {
-
+        EventBus.getDefault().removeStickyEvent(event)
         if (event.collectionScope == 4) {
             chenck4Data(event.collectionScope.toString())
         } else if (event.collectionScope == 3) {
