@@ -135,10 +135,3 @@ abstract class AppTest {
 
 /** The screen's own layout root (what its binding class binds to). */
 fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-
-/** The shown TextView under v whose text is exactly text. */
-fun textView(v: View, text: String): TextView? = when {
-    v is TextView && v.isShown && v.text.toString() == text -> v
-    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
-    else -> null
-}

@@ -79,8 +79,7 @@ class SetActivityTest : AppTest() {
 
         tap(b.clear)
         tap(set.findViewById(R.id.tv_confirm))
-        for (i in 0 until 50) if (b.tvClearDel.text != "0KB") { Thread.sleep(20); idle() }
-        assertEquals("0KB", b.tvClearDel.text.toString())
+        waitUntil { b.tvClearDel.text.toString() == "0KB" }
         assertEquals("缓存已清除!", lastToast())
         assertEquals(0, app.cacheDir.listFiles()!!.size)
 
