@@ -191,6 +191,14 @@ final class SalesApi {
             default -> { from = Store.date(r.str("collectionStartTime")); to = Store.date(r.str("collectionEndTime")); }
         }
         LocalDate f = from, t = to;
+        // collection scope tabs: 1 due within 7 days, 2 overdue up to 7 days, 3 overdue a month or more, 4 two months or more
+        Predicate<JsonObject> scope = switch (r.str("collectionScope")) {
+            case "1" -> l -> J.s(l, "status").equals("2") && !Store.date(J.s(l, "collectionEndTime")).isAfter(today.plusDays(7));
+            case "2" -> l -> overdueDays(l) > 0 && overdueDays(l) <= 7;
+            case "3" -> l -> overdueDays(l) >= 30;
+            case "4" -> l -> overdueDays(l) >= 60;
+            default -> l -> true;
+        };
         List<Integer> sales = J.ints(r.arr("maintainSalesUserIdArr")), depts = J.ints(r.arr("deptIdArr"));
         Predicate<JsonObject> store = st -> st != null && J.contains(J.s(st, "name"), r.str("storeName"))
                 && (sales.isEmpty() || sales.contains(J.i(st, "saleUserId")))
@@ -202,7 +210,7 @@ final class SalesApi {
             for (JsonElement e : J.a(b, "lines")) {
                 JsonObject l = e.getAsJsonObject();
                 LocalDate d = Store.date(J.s(l, dateKey));
-                if (!p.test(b, l) || (f != null && (d == null || d.isBefore(f))) || (t != null && (d == null || d.isAfter(t)))) continue;
+                if (!p.test(b, l) || !scope.test(l) || (f != null && (d == null || d.isBefore(f))) || (t != null && (d == null || d.isAfter(t)))) continue;
                 rows.add(line(r, b, l, st));
             }
         }

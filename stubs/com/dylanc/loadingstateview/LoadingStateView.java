@@ -28,17 +28,18 @@ public class LoadingStateView {
 
     public LoadingStateView(View contentView) {
         this.contentView = contentView;
+        // a content view with no parent yet (a fragment's root in onViewCreated) is wrapped without taking a place
         ViewGroup parent = (ViewGroup) contentView.getParent();
-        int index = parent.indexOfChild(contentView);
+        int index = parent == null ? -1 : parent.indexOfChild(contentView);
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
-        parent.removeViewAt(index);
+        if (parent != null) parent.removeViewAt(index);
         container = new FrameLayout(contentView.getContext());
         // same id, so siblings laid out against the content view find its place; no state of its own to save
         container.setId(contentView.getId());
         container.setSaveEnabled(false);
         container.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        parent.addView(container, index, params);
+        if (parent != null) parent.addView(container, index, params);
     }
 
     /** A null delegate drops the view type. Returns this view, for chained calls. */

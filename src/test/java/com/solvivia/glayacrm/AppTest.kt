@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import backend.CrmServer
 import com.solvivia.glayacrm.function.base.SolviviaApplication
@@ -18,6 +22,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,5 +100,30 @@ abstract class AppTest {
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first fragment of class F in the activity, child fragments included. */
+    inline fun <reified F : Fragment> fragment(a: FragmentActivity): F =
+        fragments(a.supportFragmentManager).filterIsInstance<F>().first()
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Runs the main looper until cond holds (answers from other threads, e.g. uploads), at most 10 s. */
+    fun await(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            idle(10)
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", cond())
+    }
+
+    /** The popup shown last over the activity's content (XPopup stand-in). */
+    fun popup(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+
+    /** Lets a frame pass (layout of new views), then taps the row at this adapter position. */
+    fun tapRow(rv: RecyclerView, position: Int) {
+        idle(50)
+        tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 }

@@ -137,8 +137,8 @@ class BillDueListFragment : BaseFragment() {
             // the trimmed text.
             when (binding.vpMain.currentItem) {
                 0 -> EventBus.getDefault().post(SearchText0Event(searchText))
-                1 -> EventBus.getDefault().post(SearchText1Event(searchText))
-                2 -> EventBus.getDefault().post(SearchText2Event(searchText))
+                1 -> EventBus.getDefault().post(SearchText2Event(searchText))
+                2 -> EventBus.getDefault().post(SearchText1Event(searchText))
                 3 -> EventBus.getDefault().post(SearchText3Event(searchText))
             }
             // Returning false keeps the editor's default action handling after the search is

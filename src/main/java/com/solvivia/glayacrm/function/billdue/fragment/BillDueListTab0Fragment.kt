@@ -297,6 +297,7 @@ class BillDueListTab0Fragment : BaseFragment() {
         var bean3 = ChooseBean("逾期一个月", false)
         var bean4 = ChooseBean("逾期两个月待拆机", false)
 
+        dataList.clear()
         dataList.add(bean1)
         dataList.add(bean2)
         dataList.add(bean3)
