@@ -108,6 +108,11 @@ abstract class AppTest {
 
     fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    /** Ends the saved login's session on the server (POST logout): later requests answer "401". */
+    fun expireLogin() {
+        KRetrofitFactory.createService(Api::class.java).logout(mapOf()).blockingFirst()
+    }
+
     /** Runs the main looper until cond holds (answers from other threads, e.g. uploads), at most 10 s. */
     fun await(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -121,8 +126,12 @@ abstract class AppTest {
     /** The popup shown last over the activity's content (XPopup stand-in). */
     fun popup(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
 
+    /** The RecyclerView with this id, also when a LoadingStateView container has taken its id. */
+    fun recycler(a: Activity, id: Int): RecyclerView = a.findViewById<View>(id).let { it as? RecyclerView ?: (it as ViewGroup).getChildAt(0) as RecyclerView }
+
     /** Lets a frame pass (layout of new views), then taps the row at this adapter position. */
     fun tapRow(rv: RecyclerView, position: Int) {
+        rv.scrollToPosition(position)
         idle(50)
         tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
