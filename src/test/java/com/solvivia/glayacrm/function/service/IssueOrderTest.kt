@@ -2,10 +2,13 @@ package com.solvivia.glayacrm.function.service
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.solvivia.glayacrm.AppTest
 import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.adapter.ServiceListAdapter
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Issuing work orders from the work order list's "+" (jobs 45 to 48). */
 class IssueOrderTest : AppTest() {
@@ -156,5 +160,41 @@ class IssueOrderTest : AppTest() {
         val o = commit(a)
         assertEquals(listOf("8", "D08", "浓缩洗剂包月", "何经理", "3", "每月两桶"),
             o.fields("storeId", "dispatchType", "equipmentNo", "linkMan", "receiptUserId", "faultDesc"))
+    }
+
+    @Test
+    fun repairOrderChecksItsFormAndUploadsTheFaultPhoto() {
+        saveLogin()
+        list = launch(Intent(app, ServiceListActivity::class.java))
+        // the list's type grid never yields D01 (JOBS.md section 2): started as its jump() does
+        val a = launch<IssueRepairOrderD01Activity>(Intent(app, IssueRepairOrderD01Activity::class.java).putExtra("type", "D01"))
+        fun commitSays(toast: String) = tap(a.findViewById(R.id.btnCommit)).also { assertEquals(toast, lastToast()) }
+        commitSays("请选择客户信息")
+        pickCustomer(a, "金陵大酒店")
+        commitSays("请选择设备编号")
+        tap(a.findViewById(R.id.ll_choose))
+        assertEquals("GL2023000003", text(a, R.id.et_equipment_num))
+        commitSays("请填写在店联系人")
+        type(a.findViewById(R.id.et_name), "何经理")
+        commitSays("请输入在店联系人的电话")
+        type(a.findViewById(R.id.et_phone), "13911110009")
+        commitSays("请选择故障类型")
+        tapRow(a.findViewById(R.id.recy), 1)
+        commitSays("请选择维修师傅")
+        pickRepairman(a)
+
+        tapRow(a.findViewById(R.id.selectImageRecy), 0)
+        val photo = File(app.cacheDir, "fault.png")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; compressPath = photo.path }))
+        shadowOf(a).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, picked)
+        tap(a.findViewById(R.id.btnCommit))
+        await { a.isFinishing }
+        assertEquals("发布成功", lastToast())
+        val o = server.store().table("workOrders").last()
+        assertEquals(listOf("8", "D01", "F02", "何经理", "13911110009"), o.fields("storeId", "dispatchType", "faultType", "linkMan", "linkPhone"))
+        val key = o["faultImg"].asString.removePrefix(server.baseUrl() + "files/")
+        assertTrue(photo.readBytes().contentEquals(server.store().file(key)))
+        assertEquals("不上水", (list.findViewById<RecyclerView>(R.id.rv_lease).adapter as ServiceListAdapter).data.first().faultTypeStr)
     }
 }
