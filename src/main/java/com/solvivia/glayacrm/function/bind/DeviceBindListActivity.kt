@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.adapter.BindListAdapter
 import com.solvivia.glayacrm.databinding.ActivityDeviceListBinding
+import com.solvivia.glayacrm.databinding.ItemEmptyBindBinding
 import com.solvivia.glayacrm.dialog.DealSeaPopup
 import com.solvivia.glayacrm.exception.KRetrofitException
 import com.solvivia.glayacrm.function.base.BaseActivity
@@ -158,7 +159,7 @@ class DeviceBindListActivity : BaseActivity() {
         binding.rvList.setLayoutManager(LinearLayoutManager(this))
         binding.rvList.setAdapter(mAdapter)
         // Shown by the adapter whenever the list has no rows.
-        mAdapter.setEmptyView(View.inflate(this, R.layout.item_empty, null))
+        mAdapter.setEmptyView(ItemEmptyBindBinding.inflate(layoutInflater).also { tvScan = it.tvScan }.root)
 
         binding.searchLayout.etSearch.setOnEditorActionListener { v, actionId, event ->
             queryData()
