@@ -197,4 +197,21 @@ class IssueOrderTest : AppTest() {
         assertTrue(photo.readBytes().contentEquals(server.store().file(key)))
         assertEquals("不上水", (list.findViewById<RecyclerView>(R.id.rv_lease).adapter as ServiceListAdapter).data.first().faultTypeStr)
     }
+
+    @Test
+    fun trainingOrderOnItsOwnFormWithTypedContact() {
+        saveLogin()
+        list = launch(Intent(app, ServiceListActivity::class.java))
+        // nothing starts this form (JOBS.md section 2): started as its jump() does
+        val a = launch<IssueInspectionOrderD04Activity>(Intent(app, IssueInspectionOrderD04Activity::class.java).putExtra("type", "D04"))
+        assertEquals("发布客户培训", text(a, R.id.title))
+        pickCustomer(a, "悦来大饭店")
+        tap(a.findViewById(R.id.btnCommit))
+        assertEquals("请填写在店联系人", lastToast())
+        type(a.findViewById(R.id.et_name), "林会计")
+        type(a.findViewById(R.id.et_phone), "13911110008")
+        pickRepairman(a)
+        val o = commit(a)
+        assertEquals(listOf("7", "D04", "00000000000000", "林会计", "3"), o.fields("storeId", "dispatchType", "equipmentNo", "linkMan", "receiptUserId"))
+    }
 }
