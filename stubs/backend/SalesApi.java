@@ -191,14 +191,6 @@ final class SalesApi {
             default -> { from = Store.date(r.str("collectionStartTime")); to = Store.date(r.str("collectionEndTime")); }
         }
         LocalDate f = from, t = to;
-        // collection scope tabs: 1 due within 7 days, 2 overdue up to 7 days, 3 overdue a month or more, 4 two months or more
-        Predicate<JsonObject> scope = switch (r.str("collectionScope")) {
-            case "1" -> l -> J.s(l, "status").equals("2") && !Store.date(J.s(l, "collectionEndTime")).isAfter(today.plusDays(7));
-            case "2" -> l -> overdueDays(l) > 0 && overdueDays(l) <= 7;
-            case "3" -> l -> overdueDays(l) >= 30;
-            case "4" -> l -> overdueDays(l) >= 60;
-            default -> l -> true;
-        };
         List<Integer> sales = J.ints(r.arr("maintainSalesUserIdArr")), depts = J.ints(r.arr("deptIdArr"));
         Predicate<JsonObject> store = st -> st != null && J.contains(J.s(st, "name"), r.str("storeName"))
                 && (sales.isEmpty() || sales.contains(J.i(st, "saleUserId")))
@@ -210,11 +202,23 @@ final class SalesApi {
             for (JsonElement e : J.a(b, "lines")) {
                 JsonObject l = e.getAsJsonObject();
                 LocalDate d = Store.date(J.s(l, dateKey));
-                if (!p.test(b, l) || !scope.test(l) || (f != null && (d == null || d.isBefore(f))) || (t != null && (d == null || d.isAfter(t)))) continue;
+                if (!p.test(b, l) || !inScope(r, l) || (f != null && (d == null || d.isBefore(f))) || (t != null && (d == null || d.isAfter(t)))) continue;
                 rows.add(line(r, b, l, st));
             }
         }
         return rows;
+    }
+
+    /** The bill-due tabs' scopes 1 to 4: due within 7 days, overdue up to 7 days, overdue, seriously overdue (as the home counters count). */
+    private static boolean inScope(CrmServer.Req r, JsonObject l) {
+        long due = CustomerApi.daysTo(J.s(l, "collectionEndTime")), late = overdueDays(l);
+        return switch (r.str("collectionScope")) {
+            case "1" -> !J.s(l, "status").equals("1") && due >= 0 && due <= 7;
+            case "2" -> J.s(l, "status").equals("3") && late <= 7;
+            case "3" -> J.s(l, "status").equals("3");
+            case "4" -> late > J.i(r.db.config, "seriousOverdueDays");
+            default -> true;
+        };
     }
 
     /** One bill line as CollectionListBean and PaidLisetBean read it. */

@@ -20,8 +20,10 @@ import com.solvivia.glayacrm.manager.LoginManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -54,6 +56,8 @@ abstract class AppTest {
     fun stopBackend() {
         server.stop()
         RxJavaPlugins.reset()
+        // screens of this test stay registered (nothing destroys them): the next test gets a fresh bus
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Logs in through the login endpoint and keeps the login as PassWordLoginActivity does. */
@@ -113,16 +117,6 @@ abstract class AppTest {
         KRetrofitFactory.createService(Api::class.java).logout(mapOf()).blockingFirst()
     }
 
-    /** Runs the main looper until cond holds (answers from other threads, e.g. uploads), at most 10 s. */
-    fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            idle(10)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", cond())
-    }
-
     /** The popup shown last over the activity's content (XPopup stand-in). */
     fun popup(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
 
@@ -135,4 +129,37 @@ abstract class AppTest {
         idle(50)
         tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
+
+    /** Taps the shown view reading [text], through its nearest clickable parent (e.g. a list row). */
+    fun tapText(a: Activity, text: String) = tapText(a.window.decorView, text)
+
+    fun tapText(root: View, text: String) {
+        var v: View = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View ?: throw AssertionError("\"$text\" is not tappable")
+        v.performClick()
+        idle(50)
+    }
+
+    /** Asserts that the view shows each of the texts (and, after "!", none of them). */
+    fun shows(v: View, vararg t: String) {
+        val all = texts(v)
+        t.forEach { if (it.startsWith("!")) assertFalse("$it in $all", it.drop(1) in all) else assertTrue("$it not in $all", it in all) }
+    }
+
+    fun find(v: View, p: (View) -> Boolean): View? = if (p(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), p) } }
+
+    /** Runs the main looper until [ok] holds, for work that ends on other threads (e.g. uploads). */
+    fun waitUntil(ms: Long = 30000, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!ok()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+            idle()
+        }
+    }
 }
+
+/** The screen's own layout root (what its binding class binds to). */
+fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.adapter.BindListAdapter
 import com.solvivia.glayacrm.databinding.ActivityDeviceListBinding
-import com.solvivia.glayacrm.databinding.ItemEmptyBindBinding
 import com.solvivia.glayacrm.dialog.DealSeaPopup
 import com.solvivia.glayacrm.exception.KRetrofitException
 import com.solvivia.glayacrm.function.base.BaseActivity
@@ -159,7 +158,7 @@ class DeviceBindListActivity : BaseActivity() {
         binding.rvList.setLayoutManager(LinearLayoutManager(this))
         binding.rvList.setAdapter(mAdapter)
         // Shown by the adapter whenever the list has no rows.
-        mAdapter.setEmptyView(ItemEmptyBindBinding.inflate(layoutInflater).also { tvScan = it.tvScan }.root)
+        mAdapter.setEmptyView(View.inflate(this, R.layout.item_empty_bind, null).also { tvScan = it.findViewById(R.id.tv_scan) })
 
         binding.searchLayout.etSearch.setOnEditorActionListener { v, actionId, event ->
             queryData()

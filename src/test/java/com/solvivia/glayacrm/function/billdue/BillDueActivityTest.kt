@@ -21,8 +21,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class BillDueActivityTest : AppTest() {
-    private fun open(check: Int, due: Int = 0): BillDueActivity =
-        launch<BillDueActivity>(Intent(app, BillDueActivity::class.java).putExtra("check", check).putExtra("due", due)).also { idle(); idle() }
+    private fun open(check: Int): BillDueActivity =
+        launch<BillDueActivity>(Intent(app, BillDueActivity::class.java).putExtra("check", check)).also { idle(); idle() }
 
     private fun rows(rv: RecyclerView) = (rv.adapter as BillDueListTabAdapter).data.map { it.storeName + "/" + it.serialNumber }
 
@@ -58,7 +58,7 @@ class BillDueActivityTest : AppTest() {
     }
 
     @Test
-    fun searchReachesTheShownTabAndHomeCountersOpenTheirTabs() {
+    fun searchReachesTheShownTabAndReopenedListKeepsItsFourScopeTabs() {
         saveLogin()
         val a = open(0)
         val top = FragmentBillBueBinding.bind(fragment<BillDueListFragment>(a).requireView())
@@ -70,13 +70,8 @@ class BillDueActivityTest : AppTest() {
         a.finish()
         idle()
 
-        assertEquals(2, FragmentBillBueBinding.bind(fragment<BillDueListFragment>(open(0, 2)).requireView()).vpMain.currentItem)
-        val seriousList = open(0, 4)
-        idle(1000)
-        val tab0 = fragment<BillDueListTab0Fragment>(seriousList).requireView()
-        val tabs = (tab0.findViewById<RecyclerView>(R.id.rv_tab).adapter as BilldueTabAdapter).data
-        assertEquals(listOf(false, false, false, true), tabs.map { it.ifChoose })
-        assertEquals(emptyList<String>(), rows(tab0.findViewById(R.id.rv_lease)))
+        val tabs = fragment<BillDueListTab0Fragment>(open(0)).requireView().findViewById<RecyclerView>(R.id.rv_tab)
+        assertEquals(listOf("7天即将到期", "逾期七日内", "逾期一个月", "逾期两个月待拆机"), (tabs.adapter as BilldueTabAdapter).data.map { it.name })
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.io.File
 
 class CommentActivityTest : AppTest() {
     /** Taps the clickable row around the text under root, scrolling its lists to find it. */
-    private fun tapText(root: View, text: String) {
+    private fun tapListed(root: View, text: String) {
         fun <T : View> all(v: View, type: Class<T>): List<T> = (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it), type) } else emptyList())
         fun find() = all(root, TextView::class.java).firstOrNull { it.text.toString().contains(text) }
@@ -55,8 +55,8 @@ class CommentActivityTest : AppTest() {
         tap(a.findViewById(R.id.iv_comment_2))
         val org = follow<OrganizationActivity>()
         val pages = org.findViewById<View>(R.id.viewpager)
-        tapText(pages, "售后服务部")
-        tapText(pages, "王五")
+        tapListed(pages, "售后服务部")
+        tapListed(pages, "王五")
         tap(org.findViewById(R.id.btn_sure))
         assertEquals("请带上备用喷淋臂 @王五 ", a.findViewById<TextView>(R.id.et_user_comment).text.toString())
 
@@ -73,7 +73,7 @@ class CommentActivityTest : AppTest() {
         assertTrue(texts(a).toString(), texts(a).contains("说明书.pdf"))
 
         tap(a.findViewById(R.id.btn_release))
-        await { a.isFinishing }
+        waitUntil { a.isFinishing }
         assertEquals("评论成功", lastToast())
         val c = server.store().table("comments").last()
         assertEquals(listOf("2", "3", "请带上备用喷淋臂 @王五 ", "[3]"), listOf("type", "sourceId", "content", "atUserIdArr").map { c[it].toString().trim('"') })

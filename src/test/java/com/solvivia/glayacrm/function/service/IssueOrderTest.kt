@@ -189,7 +189,7 @@ class IssueOrderTest : AppTest() {
         val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; compressPath = photo.path }))
         shadowOf(a).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, picked)
         tap(a.findViewById(R.id.btnCommit))
-        await { a.isFinishing }
+        waitUntil { a.isFinishing }
         assertEquals("发布成功", lastToast())
         val o = server.store().table("workOrders").last()
         assertEquals(listOf("8", "D01", "F02", "何经理", "13911110009"), o.fields("storeId", "dispatchType", "faultType", "linkMan", "linkPhone"))
