@@ -3,9 +3,9 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
-import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -108,7 +108,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView show() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            // shown from another thread (e.g. a coroutine's loading popup): attached on the main thread
             new Handler(Looper.getMainLooper()).post(this::show);
             return this;
         }
@@ -171,6 +170,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::dismiss);
+            return;
+        }
         if (!showing) {
             return;
         }
