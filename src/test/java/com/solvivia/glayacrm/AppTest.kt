@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import backend.CrmServer
 import com.solvivia.glayacrm.function.base.SolviviaApplication
@@ -100,6 +104,30 @@ abstract class AppTest {
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first fragment of class F in the activity, child fragments included. */
+    inline fun <reified F : Fragment> fragment(a: FragmentActivity): F =
+        fragments(a.supportFragmentManager).filterIsInstance<F>().first()
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Ends the saved login's session on the server (POST logout): later requests answer "401". */
+    fun expireLogin() {
+        KRetrofitFactory.createService(Api::class.java).logout(mapOf()).blockingFirst()
+    }
+
+    /** The popup shown last over the activity's content (XPopup stand-in). */
+    fun popup(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+
+    /** The RecyclerView with this id, also when a LoadingStateView container has taken its id. */
+    fun recycler(a: Activity, id: Int): RecyclerView = a.findViewById<View>(id).let { it as? RecyclerView ?: (it as ViewGroup).getChildAt(0) as RecyclerView }
+
+    /** Lets a frame pass (layout of new views), then taps the row at this adapter position. */
+    fun tapRow(rv: RecyclerView, position: Int) {
+        rv.scrollToPosition(position)
+        idle(50)
+        tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** Taps the shown view reading [text], through its nearest clickable parent (e.g. a list row). */
