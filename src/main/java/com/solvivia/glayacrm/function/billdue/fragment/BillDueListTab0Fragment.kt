@@ -141,7 +141,7 @@ class BillDueListTab0Fragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCheckBillListTabEvent(event: CollectionScopeEvent) {
-
+        EventBus.getDefault().removeStickyEvent(event)
         if (event.collectionScope == 4) {
             chenck4Data(event.collectionScope.toString())
         } else if (event.collectionScope == 3) {
@@ -297,6 +297,7 @@ class BillDueListTab0Fragment : BaseFragment() {
         var bean3 = ChooseBean("逾期一个月", false)
         var bean4 = ChooseBean("逾期两个月待拆机", false)
 
+        dataList.clear()
         dataList.add(bean1)
         dataList.add(bean2)
         dataList.add(bean3)
