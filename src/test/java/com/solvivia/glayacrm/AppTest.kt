@@ -97,3 +97,34 @@ abstract class AppTest {
         else -> emptyList()
     }
 }
+
+/** Row i of a RecyclerView, scrolled into view and laid out. */
+fun AppTest.row(rv: androidx.recyclerview.widget.RecyclerView, i: Int): View {
+    rv.scrollToPosition(i)
+    idle()
+    return rv.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+fun AppTest.tapRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int) = tap(row(rv, i))
+
+/** The first row showing a text that starts with the given one. */
+fun AppTest.rowOf(rv: androidx.recyclerview.widget.RecyclerView, text: String): View =
+    (0 until rv.adapter!!.itemCount).asSequence().map { row(rv, it) }.first { v -> texts(v).any { it.startsWith(text) } }
+
+/** Runs the looper until cond holds (uploads answer from the Qiniu SDK's own threads), up to 10 s. */
+fun AppTest.waitFor(cond: () -> Boolean) {
+    for (k in 0 until 200) { idle(); if (cond()) return; Thread.sleep(50) }
+    throw AssertionError("condition not met in 10 s")
+}
+
+/** Hands the activity the result PictureSelector gives for its last request: JPEG files as picked photos. */
+fun AppTest.pickPhotos(a: Activity, n: Int = 1) {
+    val req = shadowOf(a).nextStartedActivityForResult
+    val media = ArrayList((1..n).map { k ->
+        val f = java.io.File(a.cacheDir, "photo$k.jpg")
+        f.outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        com.luck.picture.lib.entity.LocalMedia().apply { path = f.path; compressPath = f.path; isCompressed = true }
+    })
+    shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(media))
+    idle()
+}
