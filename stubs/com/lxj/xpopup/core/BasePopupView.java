@@ -3,6 +3,8 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -105,6 +107,11 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // shown from a worker thread: the popup is added on the main thread, as XPopup does
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (showing) {
             return this;
         }
