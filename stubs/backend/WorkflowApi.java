@@ -80,7 +80,11 @@ final class WorkflowApi {
             r.msg = "提交成功";
             return J.i(a, "id");
         });
-        s.on("GET", "approval/{id}", r -> approval(r, need(r.db.find("approvals", r.pid("id")), "审批不存在")));
+        // AddBillInformationActivity asks this path with a customer's id: an id that is no approval's is read as a customer's
+        s.on("GET", "approval/{id}", r -> {
+            JsonObject a = r.db.find("approvals", r.pid("id"));
+            return a != null ? approval(r, a) : storeApplies(r, need(r.db.customer(r.pid("id")), "审批不存在"));
+        });
         s.on("POST", "flow/preview", r -> {
             JsonObject flow = J.has(r.db.config.getAsJsonObject("flows"), r.str("sourceType"))
                     ? r.db.config.getAsJsonObject("flows").getAsJsonObject(r.str("sourceType")) : null;
@@ -330,6 +334,19 @@ final class WorkflowApi {
         v.addProperty("storeName", J.s(st, "name"));
         v.addProperty("createTime", J.s(a, "createTime"));
         v.addProperty("sallerName", r.srv.name(J.i(st, "saleUserId")));
+        return v;
+    }
+
+    /** A customer's latest billing application with its latest delivery (the store's own codes when it has none). */
+    private static JsonObject storeApplies(CrmServer.Req r, JsonObject st) {
+        Comparator<JsonObject> latest = Comparator.comparing((JsonObject a) -> J.s(a, "createTime"));
+        JsonObject bill = r.db.where("approvals", a -> J.i(a, "type") == 2 && J.i(a, "storeId") == J.i(st, "id")).stream()
+                .max(latest).orElseThrow(() -> fail("该客户暂无账单计费申请"));
+        JsonObject v = approval(r, bill);
+        JsonObject delivery = r.db.where("approvals", a -> J.i(a, "type") == 3 && J.i(a, "storeId") == J.i(st, "id")).stream()
+                .max(latest).map(a -> apply(r, a)).orElse(J.o("storeName", J.s(st, "name"), "storeType", J.s(st, "type"),
+                        "storeLevel", J.s(st, "levels"), "storeStatus", J.s(st, "status")));
+        v.add("deliveryApply", delivery);
         return v;
     }
 

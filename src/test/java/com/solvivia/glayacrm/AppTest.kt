@@ -128,3 +128,15 @@ fun AppTest.pickPhotos(a: Activity, n: Int = 1) {
     shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(media))
     idle()
 }
+
+/** The page a ViewPager2 shows. */
+fun AppTest.page(vp: androidx.viewpager2.widget.ViewPager2): View {
+    idle()
+    return (vp.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(vp.currentItem)!!.itemView
+}
+
+/** Taps tab i of a TabLayout. */
+fun AppTest.tab(tabs: com.google.android.material.tabs.TabLayout, i: Int) = tap(tabs.getTabAt(i)!!.view)
+
+/** The root of the activity's own layout (popups are added after it). */
+fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

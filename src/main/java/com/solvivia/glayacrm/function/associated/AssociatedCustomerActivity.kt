@@ -62,10 +62,6 @@ class AssociatedCustomerActivity : BaseActivity() {
             .subscribe {
                 finish()
             }
-        RxView.clicks(binding.titleLayout.rightIcon).throttleFirst(1, TimeUnit.SECONDS)
-            .subscribe {
-
-            }
         RxView.clicks(binding.btnAddCustomer).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 XPopup.Builder(this@AssociatedCustomerActivity)
