@@ -143,12 +143,6 @@ fun AppTest.tapRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int) = tap(
 fun AppTest.rowOf(rv: androidx.recyclerview.widget.RecyclerView, text: String): View =
     (0 until rv.adapter!!.itemCount).asSequence().map { row(rv, it) }.first { v -> texts(v).any { it.startsWith(text) } }
 
-/** Runs the looper until cond holds (uploads answer from the Qiniu SDK's own threads), up to 10 s. */
-fun AppTest.waitFor(cond: () -> Boolean) {
-    for (k in 0 until 200) { idle(); if (cond()) return; Thread.sleep(50) }
-    throw AssertionError("condition not met in 10 s")
-}
-
 /** Hands the activity the result PictureSelector gives for its last request: JPEG files as picked photos. */
 fun AppTest.pickPhotos(a: Activity, n: Int = 1) {
     val req = shadowOf(a).nextStartedActivityForResult

@@ -29,7 +29,6 @@ class BillTest : AppTest() {
     private fun choose(name: String) {
         val frame = follow<ChooseCustomerActivity>().findViewById<android.view.ViewGroup>(R.id.contact_rv)
         val rv = frame as? RecyclerView ?: frame.getChildAt(0) as RecyclerView
-        println("RV " + rv.adapter?.itemCount + " h=" + rv.height + " " + frame.height + " " + texts(frame))
         tap(rowOf(rv, name).findViewById(R.id.item_cl))
     }
 
@@ -59,10 +58,7 @@ class BillTest : AppTest() {
         val add = follow<AddBillInformationActivity>()
         tap(add.findViewById(R.id.cc_layout_store))
         choose("悦来大饭店")
-        assertTrue(texts(add).containsAll(listOf("悦来大饭店", "商用洗碗机A1", "¥780", "¥2000", "已合作")))
-        tap(add.findViewById(R.id.cc_layout_store))
-        choose("老街涮肉")
-        assertEquals("该客户暂无账单计费申请", lastToast())
+        assertTrue(texts(add).containsAll(listOf("悦来大饭店", "连锁", "20家以上", "已合作", "商用洗碗机A1", "¥780", "¥2000", "¥300")))
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.solvivia.glayacrm.databinding.ActivityFeedBackBinding
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import com.solvivia.glayacrm.pickPhotos
 import com.solvivia.glayacrm.row
-import com.solvivia.glayacrm.waitFor
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,7 +41,7 @@ class FeedBackTest : AppTest() {
         pickPhotos(a, 2)
         assertEquals(3, b.rvPhoto.adapter!!.itemCount)
         tap(b.btnconform)
-        waitFor { feedbacks().isNotEmpty() }
+        waitUntil { feedbacks().isNotEmpty() }
         val f = feedbacks()[0]
         assertEquals(2, f["type"].asInt)
         assertEquals("拜访记录保存后图片不显示", f["content"].asString)
@@ -69,10 +68,10 @@ class FeedBackTest : AppTest() {
         assertEquals("请描述您遇到的问题", lastToast())
         type(b.editDetailInfo, "希望增加导出功能")
         tap(b.btnconform)
-        waitFor { feedbacks().isNotEmpty() }
+        waitUntil { feedbacks().isNotEmpty() }
         assertEquals(3, feedbacks()[0]["type"].asInt)
         assertTrue(!feedbacks()[0].has("imags"))
-        waitFor { a.isFinishing }
+        waitUntil { a.isFinishing }
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.solvivia.glayacrm.function.chat.ChatActivity
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import com.solvivia.glayacrm.pickPhotos
 import com.solvivia.glayacrm.utils.QiNiuUtils
-import com.solvivia.glayacrm.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,7 +39,7 @@ class PersionDetailTest : AppTest() {
         assertTrue(texts(me).containsAll(listOf("张三", "13800000000", "男", "部门：销售一部", "职位：销售经理")))
         assertFalse(me.findViewById<android.view.View>(R.id.btn_cancel).isShown)
         pickAvatar(me, R.id.cc_image_bg)
-        waitFor { avatar() != "p.png" }
+        waitUntil { avatar() != "p.png" }
         assertEquals("修改成功", lastToast())
         assertTrue(avatar().startsWith(server.baseUrl() + "files/"))
         assertNotNull(server.store().file(avatar().substringAfter("files/")))
@@ -55,9 +54,9 @@ class PersionDetailTest : AppTest() {
             bad = QiNiuUtils.token.split(":").let { "${it[0]}:forged:${it[2]}" }
             QiNiuUtils.token = bad
         }
-        waitFor { lastToast() == "七牛token过期，请刷新页面" }
+        waitUntil { lastToast() == "七牛token过期，请刷新页面" }
         assertEquals("p.png", avatar())
-        waitFor { QiNiuUtils.token != bad }
+        waitUntil { QiNiuUtils.token != bad }
     }
 
     @Test
@@ -80,7 +79,7 @@ class PersionDetailTest : AppTest() {
         val edit = launch<PersionEditActivity>(Intent(app, PersionEditActivity::class.java))
         assertTrue(texts(edit).contains("13800000000"))
         pickAvatar(edit, R.id.ll_tab1)
-        waitFor { edit.uploadImg.isNotEmpty() }
+        waitUntil { edit.uploadImg.isNotEmpty() }
         assertEquals("p.png", avatar())
         tap(edit.findViewById(R.id.btn_add))
         assertEquals(edit.uploadImg, avatar())
