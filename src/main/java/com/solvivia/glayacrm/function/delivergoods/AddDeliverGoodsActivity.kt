@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.solvivia.glayacrm.adapter.AddDeliverGoodsAdapter
 import com.solvivia.glayacrm.adapter.PreViewDeliverGoodsAdapter
+import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.databinding.ActivityAddDelinverGoodsBinding
 import com.solvivia.glayacrm.dialog.ChooseGoodsPopup
 import com.solvivia.glayacrm.event.ChooseCustomerEvent
@@ -164,6 +165,7 @@ class AddDeliverGoodsActivity : BaseActivity() {
 
     private fun chooseDate(title: String, done: (String) -> Unit) {
         CardDatePickerDialog.Builder(this)
+            .setPickerLayout(R.layout.item_dialog_picker_date)
             .setTitle(title)
             .setOnChoose("确定") { done(SimpleDateFormat("yyyy-MM-dd").format(Date(it))) }
             .build()
