@@ -139,6 +139,10 @@ fun AppTest.row(rv: androidx.recyclerview.widget.RecyclerView, i: Int): View {
 
 fun AppTest.tapRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int) = tap(row(rv, i))
 
+/** The texts of every row, each scrolled into view. */
+fun AppTest.rowTexts(rv: androidx.recyclerview.widget.RecyclerView): List<String> =
+    (0 until rv.adapter!!.itemCount).flatMap { texts(row(rv, it)) }
+
 /** The first row showing a text that starts with the given one. */
 fun AppTest.rowOf(rv: androidx.recyclerview.widget.RecyclerView, text: String): View =
     (0 until rv.adapter!!.itemCount).asSequence().map { row(rv, it) }.first { v -> texts(v).any { it.startsWith(text) } }
@@ -166,3 +170,15 @@ fun AppTest.tab(tabs: com.google.android.material.tabs.TabLayout, i: Int) = tap(
 
 /** The root of the activity's own layout (popups are added after it). */
 fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+/** follow(), with the screen's requests held until its pages are laid out (the network slower than a frame). */
+inline fun <reified A : Activity> AppTest.followLaidOut(): A {
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(A::class.java.name, intent?.component?.className)
+    RxJavaPlugins.setIoSchedulerHandler { clock }
+    val a = Robolectric.buildActivity(A::class.java, intent).setup().get()
+    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    idle(50)
+    return a
+}
