@@ -31,22 +31,23 @@ final class SalesApi {
         s.on("GET", "contract/{id}", r -> contract(r, need(r.db.find("contracts", r.pid("id")), "合同不存在")));
         s.on("POST", "contract/add", r -> {
             JsonObject st = need(r.db.customer(r.num("storeId")), "客户不存在");
-            boolean legal = r.str("signType").equals("1");
-            if (legal ? !r.has("legalPersonName") || !r.has("legalPersonPhone") : !r.has("userName") || !r.has("userPhone"))
+            // type 2: a signed paper contract registered with its photos (AddContractActivity), no signing flow
+            boolean paper = r.num("type") == 2, legal = r.str("signType").equals("1");
+            if (!paper && (legal ? !r.has("legalPersonName") || !r.has("legalPersonPhone") : !r.has("userName") || !r.has("userPhone")))
                 throw fail(legal ? "请填写法人姓名和电话" : "请填写经办人姓名和电话");
-            if (!r.has("orgName")) throw fail("请填写签署公司");
+            if (!paper && !r.has("orgName")) throw fail("请填写签署公司");
             JsonObject c = r.body.deepCopy();
             c.remove("storeName");
             c.addProperty("storeId", J.i(st, "id"));
-            c.addProperty("status", 1);
+            c.addProperty("status", paper ? 2 : 1);
             c.addProperty("createUserId", r.uid());
             c.addProperty("createTime", Store.nowStr());
             if (!r.has("maintainSalesUserId")) c.addProperty("maintainSalesUserId", r.uid());
             r.db.insert("contracts", c);
-            c.addProperty("flowId", UUID.randomUUID().toString().replace("-", ""));
+            if (!paper) c.addProperty("flowId", UUID.randomUUID().toString().replace("-", ""));
             c.addProperty("orderCode", "HT" + Store.today().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", J.i(c, "id")));
             r.db.log(5, J.i(st, "id"), r.user, r.srv.name(r.uid()) + "新增合同" + J.s(c, "orderCode"));
-            r.msg = "合同已提交，等待签署";
+            r.msg = paper ? "合同已登记" : "合同已提交，等待签署";
             return J.i(c, "id");
         });
         s.on("GET", "contract/revokeFlows/{flowId}", r -> {
@@ -150,7 +151,7 @@ final class SalesApi {
         v.addProperty("materials", String.join("、", names));
         v.addProperty("materialsTotalPrice", J.money(total));
         v.addProperty("contractTime", J.s(c, "createTime"));
-        v.addProperty("type", 1);
+        v.addProperty("type", J.has(c, "type") ? J.i(c, "type") : 1);
         for (String k : new String[]{"accountId", "orgId", "remark", "orderBy", "modifyTime", "billMailingAddress", "lotionType",
                 "preferentialWay", "saleType", "signType", "equipmentType", "standardMonthlyRent", "actualMonthlyRent", "billAmount",
                 "cashPledge", "legalPersonName", "legalPersonPhone", "userName", "userPhone", "orgName", "flowId", "orderCode"})

@@ -2,13 +2,14 @@ package com.solvivia.glayacrm.function.delivergoods
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.solvivia.glayacrm.AppTest
 import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.databinding.ActivityAddDelinverGoodsBinding
 import com.solvivia.glayacrm.databinding.ActivityDeliverGoodsBinding
 import com.solvivia.glayacrm.function.customer.ChooseCustomerActivity
-import com.solvivia.glayacrm.function.examine.ExamineActivity
+import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
 import com.solvivia.glayacrm.page
 import com.solvivia.glayacrm.pickPhotos
 import com.solvivia.glayacrm.root
@@ -22,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 
 class DeliverGoodsTest : AppTest() {
     private fun deliveries(): ActivityDeliverGoodsBinding {
-        val examine = launch<ExamineActivity>()
-        tap(examine.findViewById(R.id.deliver_goods))
+        val store = launch<CustomerDetailActivity>(Intent(app, CustomerDetailActivity::class.java).putExtra("id", 7))
+        tap(store.findViewById(R.id.ll_show_more_tab5))
         return ActivityDeliverGoodsBinding.bind(root(follow<DeliverGoodsListActivity>()))
     }
 
