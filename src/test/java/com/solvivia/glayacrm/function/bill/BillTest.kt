@@ -74,6 +74,13 @@ class BillTest : AppTest() {
     }
 
     @Test
+    fun unknownApplicationShowsTheServerMessage() {
+        saveLogin()
+        launch<BillInformationDetailActivity>(android.content.Intent(app, BillInformationDetailActivity::class.java).putExtra("id", 99))
+        assertEquals("审批不存在", lastToast())
+    }
+
+    @Test
     fun expiredLoginLeavesTheList() {
         billList()
         assertEquals("登录状态异常，请重新登录", lastToast())
