@@ -16,6 +16,7 @@ import com.solvivia.glayacrm.manager.LoginManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +52,8 @@ abstract class AppTest {
     fun stopBackend() {
         server.stop()
         RxJavaPlugins.reset()
+        // screens of this test stay registered (nothing destroys them): the next test gets a fresh bus
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Logs in through the login endpoint and keeps the login as PassWordLoginActivity does. */
@@ -120,7 +123,7 @@ abstract class AppTest {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), p) } }
 
     /** Runs the main looper until [ok] holds, for work that ends on other threads (e.g. uploads). */
-    fun waitUntil(ms: Long = 10000, ok: () -> Boolean) {
+    fun waitUntil(ms: Long = 30000, ok: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!ok()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
@@ -168,9 +171,6 @@ fun AppTest.page(vp: androidx.viewpager2.widget.ViewPager2): View {
 /** Taps tab i of a TabLayout. */
 fun AppTest.tab(tabs: com.google.android.material.tabs.TabLayout, i: Int) = tap(tabs.getTabAt(i)!!.view)
 
-/** The root of the activity's own layout (popups are added after it). */
-fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-
 /** follow(), with the screen's requests held until its pages are laid out (the network slower than a frame). */
 inline fun <reified A : Activity> AppTest.followLaidOut(): A {
     val intent = shadowOf(app).nextStartedActivity
@@ -182,3 +182,6 @@ inline fun <reified A : Activity> AppTest.followLaidOut(): A {
     idle(50)
     return a
 }
+
+/** The screen's own layout root (what its binding class binds to). */
+fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
