@@ -134,21 +134,27 @@ abstract class AppTest {
 }
 
 /** Row i of a RecyclerView, scrolled into view and laid out. */
-fun AppTest.row(rv: androidx.recyclerview.widget.RecyclerView, i: Int): View {
+fun AppTest.listRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int): View {
     rv.scrollToPosition(i)
     idle()
     return rv.findViewHolderForAdapterPosition(i)!!.itemView
 }
 
-fun AppTest.tapRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int) = tap(row(rv, i))
+fun AppTest.tapRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int) = tap(listRow(rv, i))
 
 /** The texts of every row, each scrolled into view. */
 fun AppTest.rowTexts(rv: androidx.recyclerview.widget.RecyclerView): List<String> =
-    (0 until rv.adapter!!.itemCount).flatMap { texts(row(rv, it)) }
+    (0 until rv.adapter!!.itemCount).flatMap { texts(listRow(rv, it)) }
 
 /** The first row showing a text that starts with the given one. */
 fun AppTest.rowOf(rv: androidx.recyclerview.widget.RecyclerView, text: String): View =
-    (0 until rv.adapter!!.itemCount).asSequence().map { row(rv, it) }.first { v -> texts(v).any { it.startsWith(text) } }
+    (0 until rv.adapter!!.itemCount).asSequence().map { listRow(rv, it) }.first { v -> texts(v).any { it.startsWith(text) } }
+
+/** Taps an entry that opens PictureSelector, which ignores an opening within 800 ms (wall clock) of the last. */
+fun AppTest.tapPicker(v: View) {
+    Thread.sleep(800)
+    tap(v)
+}
 
 /** Hands the activity the result PictureSelector gives for its last request: JPEG files as picked photos. */
 fun AppTest.pickPhotos(a: Activity, n: Int = 1) {

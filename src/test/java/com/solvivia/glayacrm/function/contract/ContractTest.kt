@@ -12,8 +12,9 @@ import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
 import com.solvivia.glayacrm.function.delivergoods.DeliverGoodsListActivity
 import com.solvivia.glayacrm.page
 import com.solvivia.glayacrm.pickPhotos
+import com.solvivia.glayacrm.tapPicker
 import com.solvivia.glayacrm.root
-import com.solvivia.glayacrm.row
+import com.solvivia.glayacrm.listRow
 import com.solvivia.glayacrm.rowOf
 import com.solvivia.glayacrm.rowTexts
 import com.solvivia.glayacrm.tab
@@ -59,7 +60,7 @@ class ContractTest : AppTest() {
         assertEquals("浙江省杭州市文三路100号", b.etAddress.text.toString())
         tap(b.btnAdd)
         assertEquals("请上传合同照片", lastToast())
-        tap(row(b.rvImg, 0))
+        tapPicker(listRow(b.rvImg, 0))
         pickPhotos(a, 2)
         type(b.etContent, "纸质合同已盖章")
         tap(b.btnAdd)

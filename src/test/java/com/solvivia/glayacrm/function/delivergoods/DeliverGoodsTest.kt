@@ -12,8 +12,9 @@ import com.solvivia.glayacrm.function.customer.ChooseCustomerActivity
 import com.solvivia.glayacrm.function.customer.CustomerDetailActivity
 import com.solvivia.glayacrm.page
 import com.solvivia.glayacrm.pickPhotos
+import com.solvivia.glayacrm.tapPicker
 import com.solvivia.glayacrm.root
-import com.solvivia.glayacrm.row
+import com.solvivia.glayacrm.listRow
 import com.solvivia.glayacrm.rowOf
 import com.solvivia.glayacrm.tab
 import org.junit.Assert.assertEquals
@@ -78,7 +79,7 @@ class DeliverGoodsTest : AppTest() {
         tap(b.tvDeliverTime)
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         type(b.etContent, "周末送货")
-        tap(row(b.rvImg, 0))
+        tapPicker(listRow(b.rvImg, 0))
         pickPhotos(a)
         tap(b.btnAdd)
         waitUntil { server.store().table("approvals").size == 7 }

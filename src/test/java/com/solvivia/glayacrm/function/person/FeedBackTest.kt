@@ -6,7 +6,8 @@ import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.databinding.ActivityFeedBackBinding
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import com.solvivia.glayacrm.pickPhotos
-import com.solvivia.glayacrm.row
+import com.solvivia.glayacrm.tapPicker
+import com.solvivia.glayacrm.listRow
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -37,7 +38,7 @@ class FeedBackTest : AppTest() {
         type(b.editDetailInfo, "拜访记录保存后图片不显示")
         assertEquals("12", b.nowNumbers.text.toString())
         type(b.etContant, "13800000000")
-        tap(row(b.rvPhoto, 0).findViewById(R.id.selectImage))
+        tapPicker(listRow(b.rvPhoto, 0).findViewById(R.id.selectImage))
         pickPhotos(a, 2)
         assertEquals(3, b.rvPhoto.adapter!!.itemCount)
         tap(b.btnconform)

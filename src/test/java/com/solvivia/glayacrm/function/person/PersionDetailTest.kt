@@ -9,6 +9,7 @@ import com.solvivia.glayacrm.databinding.LayoutPopPhotoBinding
 import com.solvivia.glayacrm.function.chat.ChatActivity
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import com.solvivia.glayacrm.pickPhotos
+import com.solvivia.glayacrm.tapPicker
 import com.solvivia.glayacrm.utils.QiNiuUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ class PersionDetailTest : AppTest() {
     private fun pickAvatar(a: android.app.Activity, entry: Int, beforePick: () -> Unit = {}) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(a.findViewById(entry))
-        tap(LayoutPopPhotoBinding.bind(shadowOf(app).latestPopupWindow.contentView).iconBtnSelect)
+        tapPicker(LayoutPopPhotoBinding.bind(shadowOf(app).latestPopupWindow.contentView).iconBtnSelect)
         beforePick()
         pickPhotos(a)
     }
