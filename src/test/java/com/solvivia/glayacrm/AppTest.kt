@@ -168,8 +168,6 @@ fun AppTest.listRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int): View
     return rv.findViewHolderForAdapterPosition(i)!!.itemView
 }
 
-fun AppTest.tapRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int) = tap(listRow(rv, i))
-
 /** The texts of every row, each scrolled into view. */
 fun AppTest.rowTexts(rv: androidx.recyclerview.widget.RecyclerView): List<String> =
     (0 until rv.adapter!!.itemCount).flatMap { texts(listRow(rv, it)) }

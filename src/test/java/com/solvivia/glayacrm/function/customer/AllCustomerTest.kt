@@ -29,7 +29,7 @@ class AllCustomerTest : AppTest() {
         tap(top(a, R.id.btn_query))
         assertEquals(listOf("鸿运酒楼"), names())
 
-        tap(row(rv, 0).findViewById(R.id.ll_collect))
+        tap(listRow(rv, 0).findViewById(R.id.ll_collect))
         tap(top(a, R.id.tv_confirm))
         assertEquals("领取成功", lastToast())
         assertEquals("1", customer(2, "status"))
@@ -42,15 +42,15 @@ class AllCustomerTest : AppTest() {
         search(top(a, R.id.et_search), "酒")
         assertEquals(listOf("鸿运酒楼", "金陵大酒店"), names())
 
-        tap(row(rv, 0).findViewById(R.id.ll_collect))
+        tap(listRow(rv, 0).findViewById(R.id.ll_collect))
         menu(a, "立即释放客户")
         tap(top(a, R.id.tv_confirm))
         assertEquals("释放成功", lastToast())
         assertEquals("0", customer(2, "status"))
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        tap(row(rv, 1).findViewById(R.id.ll_call))
-        tap(row(top(a, R.id.rv_kp), 0).findViewById(R.id.ll_phone))
+        tap(listRow(rv, 1).findViewById(R.id.ll_call))
+        tap(listRow(top(a, R.id.rv_kp), 0).findViewById(R.id.ll_phone))
         tap(top(a, R.id.ll_tab2))
         assertEquals("tel:13911110009", shadowOf(app).nextStartedActivity.dataString)
     }

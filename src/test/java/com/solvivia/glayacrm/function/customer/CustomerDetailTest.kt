@@ -22,7 +22,7 @@ class CustomerDetailTest : AppTest() {
             "商用洗碗机A1", "HT202301010001", "维修单", "巡检单", "融资机构：某创投", "悦来餐饮集团") - texts(a).toSet())
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        tap(row(top(a, R.id.rv_kp), 1).findViewById(R.id.ll_phone))
+        tap(listRow(top(a, R.id.rv_kp), 1).findViewById(R.id.ll_phone))
         tap(top(a, R.id.ll_tab2))
         assertEquals("tel:13911110008", shadowOf(app).nextStartedActivity.dataString)
 

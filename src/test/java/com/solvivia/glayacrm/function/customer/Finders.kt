@@ -11,6 +11,7 @@ import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvivia.glayacrm.AppTest
+import com.solvivia.glayacrm.listRow
 import com.solvivia.glayacrm.R
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -20,13 +21,6 @@ fun <T : View> top(a: Activity, id: Int): T {
     fun all(v: View): List<View> = (if (v.id == id && v.isShown) listOf(v) else emptyList()) +
         if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     return all(a.window.decorView).last() as T
-}
-
-/** Row i of the list, scrolled into view. */
-fun AppTest.row(rv: RecyclerView, i: Int): View {
-    rv.scrollToPosition(i)
-    idle()
-    return rv.findViewHolderForAdapterPosition(i)!!.itemView
 }
 
 /** Types the text and presses the keyboard's search key. */
@@ -39,7 +33,7 @@ fun AppTest.search(et: EditText, text: String) {
 /** Taps the entry with this label in the open menu popup (rv_more). */
 fun AppTest.menu(a: Activity, label: String) {
     val rv = top<RecyclerView>(a, R.id.rv_more)
-    tap(row(rv, (rv.adapter as BaseQuickAdapter<*, *>).data.indexOf(label)))
+    tap(listRow(rv, (rv.adapter as BaseQuickAdapter<*, *>).data.indexOf(label)))
 }
 
 /** In the open city picker, turns the province wheel to [province] (its first city and district) and confirms. */

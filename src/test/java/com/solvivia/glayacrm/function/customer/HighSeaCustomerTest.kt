@@ -39,7 +39,7 @@ class HighSeaCustomerTest : AppTest() {
         assertEquals(4, rows(rv).size)
         search(top(a, R.id.et_search), "鸿运")
         assertEquals(1, rows(rv).size)
-        tap(row(rv, 0).findViewById(R.id.ll_collect))
+        tap(listRow(rv, 0).findViewById(R.id.ll_collect))
         assertTrue(texts(a).contains("确认领取鸿运酒楼商家信息"))
         tap(top(a, R.id.tv_confirm))
         assertEquals("领取成功", lastToast())
@@ -48,19 +48,19 @@ class HighSeaCustomerTest : AppTest() {
         assertTrue(rows(rv).isEmpty())
 
         search(top(a, R.id.et_search), "湘味")
-        tap(row(rv, 0).findViewById(R.id.iv_collect))
+        tap(listRow(rv, 0).findViewById(R.id.iv_collect))
         assertTrue(server.store().table("collections").any { it["userId"].asInt == 1 && it["storeId"].asInt == 1 })
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        tap(row(rv, 0).findViewById(R.id.ll_call))
+        tap(listRow(rv, 0).findViewById(R.id.ll_call))
         assertTrue(texts(a).contains("刘老板(老板)"))
-        tap(row(top(a, R.id.rv_kp), 0).findViewById(R.id.ll_phone))
+        tap(listRow(top(a, R.id.rv_kp), 0).findViewById(R.id.ll_phone))
         tap(top(a, R.id.ll_tab2))
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:13911110001", call.dataString)
 
-        tap(row(rv, 0).findViewById(R.id.ll_record))
+        tap(listRow(rv, 0).findViewById(R.id.ll_record))
         val visits = follow<VisitRecordActivity>()
         assertEquals(1, visits.intent.getIntExtra("id", -1))
         assertEquals("湘味小厨", visits.intent.getStringExtra("name"))
@@ -75,11 +75,11 @@ class HighSeaCustomerTest : AppTest() {
         val a = open(0)
         server.store().customer(2).apply { addProperty("status", "1"); addProperty("saleUserId", 5) }
         val rv = list(a)
-                tap(row(rv, 0).findViewById(R.id.ll_collect))
+                tap(listRow(rv, 0).findViewById(R.id.ll_collect))
         tap(top(a, R.id.tv_confirm))
         assertEquals("该客户已被孙七领取", lastToast())
         assertEquals(4, rows(rv).size)
-        tap(row(rv, 2).findViewById(R.id.ll_call))
+        tap(listRow(rv, 2).findViewById(R.id.ll_call))
         assertEquals("KP信息为空", lastToast()) // 川香火锅 has no key contact
     }
 

@@ -18,11 +18,11 @@ class MyCollectCustomerTest : AppTest() {
         fun names() = rows(rv).map { (it as HighSeaCusomerBean).name }
         assertEquals(listOf("鸿运酒楼", "悦来大饭店"), names())
 
-        tap(row(rv, 0).findViewById(R.id.iv_collect))
+        tap(listRow(rv, 0).findViewById(R.id.iv_collect))
         assertTrue(texts(a).contains("确认取消关注鸿运酒楼商家信息"))
         tap(top(a, R.id.tv_cancel))
         assertEquals(2, names().size)
-        tap(row(rv, 0).findViewById(R.id.iv_collect))
+        tap(listRow(rv, 0).findViewById(R.id.iv_collect))
         tap(top(a, R.id.tv_confirm))
         assertEquals("已取消关注", lastToast())
         assertEquals(listOf("悦来大饭店"), names())

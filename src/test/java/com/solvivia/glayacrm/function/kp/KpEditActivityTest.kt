@@ -36,12 +36,12 @@ class KpEditActivityTest : AppTest() {
         assertTrue(texts(detail).contains("KP电话(3)"))
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        tap(row(rv, 2).findViewById(R.id.ll_phone))
+        tap(listRow(rv, 2).findViewById(R.id.ll_phone))
         tap(top(a, R.id.ll_tab2))
         assertEquals("tel:13911113333", shadowOf(app).nextStartedActivity.dataString)
 
         tap(top(a, R.id.rightIcon)) // edit mode
-        tap(row(rv, 0).findViewById(R.id.ll_phone))
+        tap(listRow(rv, 0).findViewById(R.id.ll_phone))
         assertTrue(texts(a).containsAll(listOf("修改KP", "黄总", "总经理", "13911110007")))
         type(top(a, R.id.et_phone), "13911110077")
         tap(top(a, R.id.btn_add))
@@ -50,8 +50,8 @@ class KpEditActivityTest : AppTest() {
 
         tap(top(a, R.id.tv_del))
         assertEquals("请先勾选要删除的条目", lastToast())
-        tap(row(rv, 0))
-        tap(row(rv, 2))
+        tap(listRow(rv, 0))
+        tap(listRow(rv, 2))
         tap(top(a, R.id.tv_del))
         assertTrue(texts(a).contains("确认后数据无法恢复，确认继续吗？"))
         tap(top(a, R.id.tv_confirm))

@@ -17,7 +17,6 @@ import com.solvivia.glayacrm.function.organizational.view.OrganizationActivity
 import com.solvivia.glayacrm.function.organizational.view.OrganizationSearchActivity
 import com.solvivia.glayacrm.function.person.PersionDetailActivity
 import com.solvivia.glayacrm.rowOf
-import com.solvivia.glayacrm.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

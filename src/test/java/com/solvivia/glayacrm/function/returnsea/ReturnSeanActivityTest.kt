@@ -15,7 +15,7 @@ class ReturnSeanActivityTest : AppTest() {
         val a = follow<ReturnSeanActivity>()
         assertTrue(texts(a).containsAll(listOf("江南人家", "该客户即将在3天后退回公海")))
         assertFalse(texts(a).contains("老街涮肉"))
-        tap(row(top(a, R.id.rvImportantMeassage), 0))
+        tap(listRow(top(a, R.id.rvImportantMeassage), 0))
         val detail = follow<CustomerDetailActivity>()
         assertEquals(4, detail.intent.getIntExtra("id", -1))
         assertTrue(texts(detail).contains("该客户即将在3天后退回公海"))

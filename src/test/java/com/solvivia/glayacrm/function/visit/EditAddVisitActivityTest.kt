@@ -19,7 +19,7 @@ class EditAddVisitActivityTest : AppTest() {
         assertEquals(4, list.adapter!!.itemCount)
         search(top(choose, R.id.et_search), "江南")
         assertEquals(1, list.adapter!!.itemCount)
-        tap(row(list, 0).findViewById(R.id.item_cl))
+        tap(listRow(list, 0).findViewById(R.id.item_cl))
         assertTrue(choose.isFinishing)
         val a = follow<EditAddVisitActivity>()
         assertTrue(texts(a).contains("江南人家"))

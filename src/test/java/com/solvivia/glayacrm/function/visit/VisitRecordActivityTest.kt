@@ -56,7 +56,7 @@ class VisitRecordActivityTest : AppTest() {
 
         tap(top(a, R.id.rightIcon))
         tap(top(a, R.id.btn_reset))
-        tap(row(rv, 0))
+        tap(listRow(rv, 0))
         val v = follow<VisitDetailActivity>()
         assertTrue(texts(v).containsAll(listOf("客户回访", "回访设备使用情况", "黄总(总经理)", "林会计(财务)")))
     }
