@@ -161,5 +161,59 @@ abstract class AppTest {
     }
 }
 
+/** Row i of a RecyclerView, scrolled into view and laid out. */
+fun AppTest.listRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int): View {
+    rv.scrollToPosition(i)
+    idle()
+    return rv.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The texts of every row, each scrolled into view. */
+fun AppTest.rowTexts(rv: androidx.recyclerview.widget.RecyclerView): List<String> =
+    (0 until rv.adapter!!.itemCount).flatMap { texts(listRow(rv, it)) }
+
+/** The first row showing a text that starts with the given one. */
+fun AppTest.rowOf(rv: androidx.recyclerview.widget.RecyclerView, text: String): View =
+    (0 until rv.adapter!!.itemCount).asSequence().map { listRow(rv, it) }.first { v -> texts(v).any { it.startsWith(text) } }
+
+/** Taps an entry that opens PictureSelector, which ignores an opening within 800 ms (wall clock) of the last. */
+fun AppTest.tapPicker(v: View) {
+    Thread.sleep(800)
+    tap(v)
+}
+
+/** Hands the activity the result PictureSelector gives for its last request: JPEG files as picked photos. */
+fun AppTest.pickPhotos(a: Activity, n: Int = 1) {
+    val req = shadowOf(a).nextStartedActivityForResult
+    val media = ArrayList((1..n).map { k ->
+        val f = java.io.File(a.cacheDir, "photo$k.jpg")
+        f.outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        com.luck.picture.lib.entity.LocalMedia().apply { path = f.path; compressPath = f.path; isCompressed = true }
+    })
+    shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(media))
+    idle()
+}
+
+/** The page a ViewPager2 shows. */
+fun AppTest.page(vp: androidx.viewpager2.widget.ViewPager2): View {
+    idle()
+    return (vp.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(vp.currentItem)!!.itemView
+}
+
+/** Taps tab i of a TabLayout. */
+fun AppTest.tab(tabs: com.google.android.material.tabs.TabLayout, i: Int) = tap(tabs.getTabAt(i)!!.view)
+
+/** follow(), with the screen's requests held until its pages are laid out (the network slower than a frame). */
+inline fun <reified A : Activity> AppTest.followLaidOut(): A {
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(A::class.java.name, intent?.component?.className)
+    RxJavaPlugins.setIoSchedulerHandler { clock }
+    val a = Robolectric.buildActivity(A::class.java, intent).setup().get()
+    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    idle(50)
+    return a
+}
+
 /** The screen's own layout root (what its binding class binds to). */
 fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
