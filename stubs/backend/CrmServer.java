@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
 /** Start with {@link #start(int)}; routes live in the *Api classes, grouped by area. */
 public class CrmServer {
     static final Logger LOG = Logger.getLogger("crm-backend");
-    /** Endpoints that answer without a login token (CONTRACT.md). */
+    /** Endpoints that answer without a login token. */
     static final Set<String> OPEN = Set.of("login", "sms/login", "wx/login/{openId}", "user/weixinUerInfo/{code}",
             "common/sms/code", "user/forgetPwd", "wx/bindPhone", "version/listAppVersion");
 

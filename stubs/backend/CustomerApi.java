@@ -117,8 +117,7 @@ final class CustomerApi {
         s.on("POST", "store/checkDuplicate", r -> {
             JsonObject d = duplicate(r, r.str("name"), r.num("id"));
             if (d != null) throw fail("客户名称已存在");
-            return J.o("duplicate", d != null, "storeId", d == null ? null : J.i(d, "id"), "storeName", J.s(d, "name"),
-                    "status", J.s(d, "status"), "saleName", d == null ? "" : r.srv.name(J.i(d, "saleUserId")));
+            return null;
         });
         s.on("GET", "store/privateSeasUpperLimit", CustomerApi::upperLimit);
         s.on("POST", "store/bindEquipmentStore", r -> {

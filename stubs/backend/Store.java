@@ -100,8 +100,6 @@ public class Store {
 
     public JsonObject user(int id) { return find("users", id); }
 
-    public JsonObject config() { return config; }
-
     public byte[] file(String key) { return files.get(key); }
 
     /** Next free id of a table. */

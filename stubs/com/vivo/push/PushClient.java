@@ -1,11 +1,10 @@
-// Stand-in for the vivo push SDK's PushClient (vendor push service; keeps whether it was initialised).
+// Stand-in for the vivo push SDK's PushClient (vendor push service; nothing to start here).
 package com.vivo.push;
 
 import android.content.Context;
 
 public class PushClient {
     private static PushClient sInstance;
-    private boolean mInitialized;
 
     private PushClient() {
     }
@@ -16,6 +15,5 @@ public class PushClient {
     }
 
     public void initialize() {
-        mInitialized = true;
     }
 }

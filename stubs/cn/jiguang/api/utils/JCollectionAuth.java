@@ -1,12 +1,9 @@
-// Stand-in for JCore's JCollectionAuth (the data-collection consent switch of the JPush SDK).
+// Stand-in for JCore's JCollectionAuth (the data-collection consent switch of the JPush SDK; nothing to keep here).
 package cn.jiguang.api.utils;
 
 import android.content.Context;
 
 public class JCollectionAuth {
-    private static boolean sAuth;
-
     public static void setAuth(Context context, boolean auth) {
-        sAuth = auth;
     }
 }

@@ -13,7 +13,6 @@ import androidx.core.app.NotificationManagerCompat;
 public class JPushInterface {
     private static boolean sDebug;
     private static boolean sStopped;
-    private static String sAlias;
 
     public static void setDebugMode(boolean debug) {
         sDebug = debug;
@@ -36,7 +35,6 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        sAlias = alias;
         if (sDebug) Log.d("JPush", "alias " + sequence + " " + alias);
     }
 

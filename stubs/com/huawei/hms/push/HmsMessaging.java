@@ -8,7 +8,6 @@ import com.huawei.hmf.tasks.Task;
 public class HmsMessaging {
     private static HmsMessaging sInstance;
     private boolean mAutoInitEnabled;
-    private boolean mPushOn;
 
     private HmsMessaging() {
     }
@@ -27,7 +26,6 @@ public class HmsMessaging {
     }
 
     public Task<Void> turnOnPush() {
-        mPushOn = true;
         return new Task<>(true);
     }
 }

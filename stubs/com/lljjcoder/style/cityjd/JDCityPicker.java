@@ -25,7 +25,6 @@ public class JDCityPicker {
     };
 
     private Context context;
-    private JDCityConfig config;
     private OnCityItemClickListener listener;
 
     public void init(Context context) {
@@ -33,7 +32,6 @@ public class JDCityPicker {
     }
 
     public void setConfig(JDCityConfig config) {
-        this.config = config;
     }
 
     public void setOnCityItemClickListener(OnCityItemClickListener listener) {

@@ -9,9 +9,6 @@ import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
 public class DownloadBuilder {
 
     private final UIData uiData;
-    // download settings: kept, as nothing is downloaded
-    private boolean showNotification;
-    private boolean showDownloadingDialog;
     private CustomVersionDialogListener customVersionDialogListener;
 
     public DownloadBuilder(UIData uiData) {
@@ -19,12 +16,10 @@ public class DownloadBuilder {
     }
 
     public DownloadBuilder setShowNotification(boolean show) {
-        this.showNotification = show;
         return this;
     }
 
     public DownloadBuilder setShowDownloadingDialog(boolean show) {
-        this.showDownloadingDialog = show;
         return this;
     }
 

@@ -1,7 +1,6 @@
 package com.solvivia.glayacrm.manager;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -15,12 +14,10 @@ import com.solvivia.glayacrm.http.response.LoginBean;
  * logged in. An empty token means logged out.
  */
 public class LoginManager {
-    public static final String ACTION_LOGOUT = "com.solvivia.glayacrm.LOGOUT";
     private static final String PREFS = "login";
     private static final String KEY_TOKEN = "token";
     private static final String KEY_USER_ID = "userId";
     private static final String KEY_USER_INFO = "userInfo";
-    private static final String KEY_USER_REAL = "userReal";
     private static final LoginManager INSTANCE = new LoginManager();
 
     public static LoginManager getInstance() {
@@ -57,12 +54,11 @@ public class LoginManager {
         return new Gson().fromJson(prefs(context).getString(KEY_USER_INFO, null), LoginBean.class);
     }
 
+    /** Nothing reads it back, so it is not kept. */
     public void saveUserReal(boolean real) {
-        prefs(SolviviaApplication.instance()).edit().putBoolean(KEY_USER_REAL, real).apply();
     }
 
     public void doLogout(Context context, LocalBroadcastManager broadcastManager) {
         prefs(context).edit().remove(KEY_TOKEN).remove(KEY_USER_ID).remove(KEY_USER_INFO).apply();
-        broadcastManager.sendBroadcast(new Intent(ACTION_LOGOUT));
     }
 }

@@ -4,6 +4,7 @@ import com.qiniu.android.collect.Config;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
+import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class QiNiuUtils {
 
     /** An UploadManager aimed at the backend; every upload is a form upload, and no upload log is sent. */
     static UploadManager uploadManager() {
-        URI base = URI.create(System.getProperty("crm.baseUrl", "http://127.0.0.1:8080/"));
+        URI base = URI.create(KRetrofitFactory.baseUrl());
         int port = base.getPort() == -1 ? 80 : base.getPort();
         Config.isRecord = false;
         Config.isUpload = false;
