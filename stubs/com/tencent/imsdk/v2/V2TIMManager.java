@@ -27,6 +27,10 @@ public class V2TIMManager {
         return mLoginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
     }
 
+    public String getLoginUser() {
+        return mLoginUser;
+    }
+
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         if (listener != null && !mSimpleMsgListeners.contains(listener)) mSimpleMsgListeners.add(listener);
     }

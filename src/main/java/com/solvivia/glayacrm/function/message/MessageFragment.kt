@@ -15,6 +15,7 @@ import com.solvivia.glayacrm.exception.KRetrofitException
 import com.solvivia.glayacrm.function.base.BaseFragment
 import com.solvivia.glayacrm.function.base.ExBaseObserver
 import com.solvivia.glayacrm.function.base.SolviviaApplication
+import com.solvivia.glayacrm.function.chat.ChatActivity
 import com.solvivia.glayacrm.function.login.LoginPreActivity
 import com.solvivia.glayacrm.function.organizational.view.OrganizationActivity
 import com.solvivia.glayacrm.http.bean.requestparams.BaseAppEntity
@@ -23,6 +24,7 @@ import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
 import com.jakewharton.rxbinding2.view.RxView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -58,6 +60,7 @@ class MessageFragment : BaseFragment() {
         binding.tvTitle.text = "消息"
         binding.tvOpenNotice.text = "开启消息通知，及时获取提醒"
         binding.tvOpen.text = "去开启"
+        binding.conversationLayout.initDefault()
     }
 
     override fun setListener(v: View?) {
@@ -68,6 +71,14 @@ class MessageFragment : BaseFragment() {
         RxView.clicks(binding.llOrg).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
             //通讯录
             startActivity(Intent(mContext, OrganizationActivity::class.java))
+        }
+        binding.conversationLayout.conversationList.setOnItemClickListener { view, position, conversationInfo ->
+            //会话
+            val info = ChatInfo()
+            info.setType(1)
+            info.setId(conversationInfo.id)
+            info.setChatName(conversationInfo.title)
+            startActivity(Intent(mContext, ChatActivity::class.java).putExtra("chatInfo", info))
         }
         RxView.clicks(binding.tvOpen).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
             JPushInterface.goToAppNotificationSettings(SolviviaApplication.instance())

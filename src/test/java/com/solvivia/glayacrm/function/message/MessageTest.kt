@@ -1,16 +1,21 @@
 package com.solvivia.glayacrm.function.message
 
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solvivia.glayacrm.AppTest
 import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.function.approvalv2.NewApprovalDetailActivity
 import com.solvivia.glayacrm.function.billdue.BillDueDetailActivity
+import com.solvivia.glayacrm.function.chat.ChatActivity
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import com.solvivia.glayacrm.function.login.LoginPreActivity
 import com.solvivia.glayacrm.function.organizational.view.OrganizationActivity
+import com.solvivia.glayacrm.function.organizational.view.OrganizationSearchActivity
+import com.solvivia.glayacrm.function.person.PersionDetailActivity
 import com.solvivia.glayacrm.function.service.ServiceDetailActivity
+import com.solvivia.glayacrm.root
 import com.solvivia.glayacrm.rowOf
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
@@ -77,6 +82,30 @@ class MessageTest : AppTest() {
         assertEquals(NewApprovalDetailActivity::class.java.name, approval.component!!.className)
         assertEquals("PI1001", approval.getStringExtra("procInsId"))
         assertTrue(approval.getStringExtra("loadingUrl")!!.startsWith(server.baseUrl() + "approval?procInsId=PI1001&Authorization="))
+    }
+
+    /** 通讯录 → the colleague found by name → 发消息, and sends the texts there. */
+    private fun chat(home: MainHomeActivity, name: String, vararg said: String) {
+        tap(home.findViewById(R.id.ll_org))
+        tap(follow<OrganizationActivity>().findViewById(R.id.cc_search))
+        val search = follow<OrganizationSearchActivity>()
+        type(search.findViewById(R.id.et_search), name)
+        tap(search.findViewById(R.id.iv_search))
+        tapRow(search.findViewById(R.id.rv_result), 0)
+        tap(follow<PersionDetailActivity>().findViewById(R.id.btn_cancel))
+        val chat = follow<ChatActivity>()
+        said.forEach { type(find(root(chat)) { v -> v is EditText } as EditText, it); tapText(chat, "发送") }
+    }
+
+    @Test
+    fun sentTextsListTheirConversationsNewestFirst() {
+        saveLogin()
+        val home = messagesTab()
+        chat(home, "孙七", "明天去悦来", "带上合同")
+        chat(home, "王五", "洗碗机修好了吗")
+        assertEquals(listOf("王五", "洗碗机修好了吗", "孙七", "带上合同"), texts(home.findViewById(R.id.conversation_layout)))
+        tapText(home, "孙七")
+        assertEquals(listOf("孙七", "明天去悦来", "带上合同", "发送"), texts(follow<ChatActivity>()))
     }
 
     @Test

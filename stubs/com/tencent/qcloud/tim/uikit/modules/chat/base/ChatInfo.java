@@ -16,6 +16,10 @@ public class ChatInfo implements Serializable {
         this.id = id;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public void setChatName(String chatName) {
         this.chatName = chatName;
     }
