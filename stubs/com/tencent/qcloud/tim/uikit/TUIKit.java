@@ -1,4 +1,4 @@
-// Stand-in for Tencent's TUIKit chat UI kit entry point: init keeps the app id and configs, login/logout go through V2TIMManager.
+// Stand-in for Tencent's TUIKit chat UI kit entry point: init has nothing to keep here, login/logout go through V2TIMManager.
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
@@ -9,14 +9,7 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
 public class TUIKit {
-    private static Context sAppContext;
-    private static int sSdkAppId;
-    private static TUIKitConfigs sConfigs;
-
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
-        sAppContext = context.getApplicationContext();
-        sSdkAppId = sdkAppID;
-        sConfigs = configs;
     }
 
     public static void login(String userid, String usersig, IUIKitCallBack callback) {
