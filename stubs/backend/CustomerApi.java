@@ -90,6 +90,7 @@ final class CustomerApi {
             JsonObject st = J.o("status", "1", "saleUserId", r.uid(), "createUserId", r.uid(), "createTime", Store.nowStr(),
                     "returnHighSeasTime", Store.now().plusDays(returnDays(r)).format(Store.DT));
             J.put(st, r.body, EDITABLE);
+            locate(r, st);
             r.db.insert("stores", st);
             kps(r, st);
             r.db.log(5, J.i(st, "id"), r.user, r.srv.name(r.uid()) + "新增客户");
@@ -100,6 +101,7 @@ final class CustomerApi {
             JsonObject st = need(r.db.customer(r.num("id")), "客户不存在");
             if (r.has("name") && duplicate(r, r.str("name"), J.i(st, "id")) != null) throw fail("客户名称已存在");
             J.put(st, r.body, EDITABLE);
+            locate(r, st);
             kps(r, st);
             r.db.log(5, J.i(st, "id"), r.user, r.srv.name(r.uid()) + "编辑客户信息");
             r.msg = "保存成功";
@@ -204,6 +206,12 @@ final class CustomerApi {
 
     private static final String[] EDITABLE = {"name", "image", "address", "state", "city", "district", "adCode", "levels",
             "type", "latitude", "longitude", "remark", "headOfficeName", "isFinancing"};
+
+    /** Places the store at its district (the seed's "districts" table), as the app sends no coordinates. */
+    private static void locate(CrmServer.Req r, JsonObject st) {
+        JsonObject at = r.db.config.getAsJsonObject("districts").getAsJsonObject(J.s(st, "state") + J.s(st, "city") + J.s(st, "district"));
+        if (at != null) J.put(st, at, "latitude", "longitude");
+    }
 
     /** The day of "2024-3-5" or "2024-03-05 10:00" (the app sends days unpadded). */
     private static LocalDate day(String s) { return LocalDate.parse(s.split(" ")[0], DateTimeFormatter.ofPattern("y-M-d")); }

@@ -27,7 +27,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A bottom dialog around the picker layout given to setPickerLayout. The layout's wheels are found
  * by their id names (np_datetime_year, _month, _day, _hour, _minute); absent ones count as their
- * lowest value. The confirm button reports the chosen time in milliseconds.
+ * lowest value. Without a layout it shows all five wheels. The confirm button reports the chosen
+ * time in milliseconds.
  */
 public class CardDatePickerDialog extends Dialog {
 
@@ -74,11 +75,21 @@ public class CardDatePickerDialog extends Dialog {
             card.addView(focusInfo);
         }
 
-        View picker = LayoutInflater.from(context).inflate(b.pickerLayout, card, false);
-        card.addView(picker);
-        for (int i = 0; i < IDS.length; i++) {
-            int id = context.getResources().getIdentifier(IDS[i], "id", context.getPackageName());
-            pickers[i] = id == 0 ? null : (NumberPicker) picker.findViewById(id);
+        if (b.pickerLayout == 0) {
+            // the library's own layout: year, month, day, hour and minute wheels in a row
+            LinearLayout row = new LinearLayout(context);
+            for (int i = 0; i < pickers.length; i++) {
+                pickers[i] = new NumberPicker(context);
+                row.addView(pickers[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            }
+            card.addView(row);
+        } else {
+            View picker = LayoutInflater.from(context).inflate(b.pickerLayout, card, false);
+            card.addView(picker);
+            for (int i = 0; i < IDS.length; i++) {
+                int id = context.getResources().getIdentifier(IDS[i], "id", context.getPackageName());
+                pickers[i] = id == 0 ? null : (NumberPicker) picker.findViewById(id);
+            }
         }
 
         Calendar start = Calendar.getInstance();

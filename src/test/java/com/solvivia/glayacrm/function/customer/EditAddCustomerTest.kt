@@ -1,6 +1,7 @@
 package com.solvivia.glayacrm.function.customer
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.solvivia.glayacrm.*
 import com.solvivia.glayacrm.http.response.HighSeaCusomerBean
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class EditAddCustomerTest : AppTest() {
     @Test
@@ -51,6 +53,27 @@ class EditAddCustomerTest : AppTest() {
         assertTrue(server.store().table("kps").any { it["storeId"] == st["id"] && it["phone"].asString == "13911112222" })
         val rv = top<RecyclerView>(sea, R.id.rv_high_sea)
         assertEquals("西湖楼外楼", (rows(rv)[0] as HighSeaCusomerBean).name)
+    }
+
+    @Test
+    fun customersAddedInTwoDistrictsNavigateToTheirDistricts() {
+        saveLogin()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        val sea = launch<CustomerActivity>(Intent(app, CustomerActivity::class.java).putExtra("check", 1))
+        fun navigation(name: String, province: Int): String {
+            tap(top(sea, R.id.iv_add_custom))
+            val a = follow<EditAddCustomerActivity>()
+            type(top(a, R.id.et_shop_name), name)
+            tap(top(a, R.id.tv_area))
+            pickArea(province)
+            tap(top(a, R.id.btn_add))
+            assertEquals("新增成功", lastToast())
+            tap(rowOf(top(sea, R.id.rv_high_sea), name))
+            tap(top(follow<CustomerDetailActivity>(), R.id.ll_location))
+            return shadowOf(app).nextStartedActivity.dataString!!
+        }
+        assertTrue(navigation("外滩小笼馆", 1).contains("&lat=31.23&lon=121.48")) // 上海市黄浦区
+        assertTrue(navigation("湖滨醋鱼馆", 3).contains("&lat=30.24&lon=120.17")) // 浙江省杭州市上城区
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.solvivia.glayacrm.function.visit
 
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solvivia.glayacrm.*
 import com.solvivia.glayacrm.function.customer.*
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class EditAddVisitActivityTest : AppTest() {
     @Test
@@ -23,6 +27,14 @@ class EditAddVisitActivityTest : AppTest() {
         assertTrue(choose.isFinishing)
         val a = follow<EditAddVisitActivity>()
         assertTrue(texts(a).contains("江南人家"))
+        tap(top(a, R.id.tv_area))
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val wheelRow = find(picker) { it is NumberPicker }!!.parent as ViewGroup
+        val wheels = (0 until wheelRow.childCount).map { wheelRow.getChildAt(it) as NumberPicker }
+        wheels[0].scrollBy(0, wheels[0].height / 3) // the year wheel, one year back
+        val time = "%d-%02d-%02d %02d:%02d".format(*wheels.map { it.value }.toTypedArray())
+        tapText(picker, "确定")
+        assertEquals(time, top<TextView>(a, R.id.tv_area).text.toString())
 
         tap(top(a, R.id.btn_add))
         assertEquals("请选择跟进阶段", lastToast())
@@ -36,11 +48,15 @@ class EditAddVisitActivityTest : AppTest() {
         assertEquals("添加成功", lastToast())
         assertTrue(a.isFinishing)
         val v = server.store().table("visits").last()
-        assertEquals(listOf("4", "1", "带样品上门演示"), listOf("storeId", "stage", "content").map { v[it].asString })
+        assertEquals(listOf("4", "1", "带样品上门演示", time), listOf("storeId", "stage", "content", "date").map { v[it].asString })
 
         val detail = launch<CustomerDetailActivity>(Intent(app, CustomerDetailActivity::class.java).putExtra("id", 4))
         tap(top(detail, R.id.ll_show_more_tab1))
-        assertTrue(texts(follow<VisitRecordActivity>()).contains("带样品上门演示"))
+        val records = follow<VisitRecordActivity>()
+        val visit = rowOf(top(records, R.id.rv_high_sea), time)
+        shows(visit, "带样品上门演示")
+        tap(visit)
+        assertTrue(texts(follow<VisitDetailActivity>()).containsAll(listOf("带样品上门演示", time)))
     }
 
     @Test
