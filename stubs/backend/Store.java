@@ -104,9 +104,11 @@ public class Store {
 
     public byte[] file(String key) { return files.get(key); }
 
-    /** Next free id of a table. */
+    /** Next free id of a table; approvals and stores (customers) share one sequence, as approval/{id} is also asked with a customer's id. */
     int newId(String table) {
-        return table(table).stream().mapToInt(o -> J.i(o, "id")).max().orElse(0) + 1;
+        List<String> shared = List.of("approvals", "stores");
+        return (shared.contains(table) ? shared : List.of(table)).stream().flatMap(t -> table(t).stream())
+                .mapToInt(o -> J.i(o, "id")).max().orElse(0) + 1;
     }
 
     JsonObject insert(String table, JsonObject o) {

@@ -80,7 +80,7 @@ final class WorkflowApi {
             r.msg = "提交成功";
             return J.i(a, "id");
         });
-        // AddBillInformationActivity asks this path with a customer's id: an id that is no approval's is read as a customer's
+        // AddBillInformationActivity asks this path with a customer's id: an id that is no approval's is read as a customer's (the two never share an id: Store.newId)
         s.on("GET", "approval/{id}", r -> {
             JsonObject a = r.db.find("approvals", r.pid("id"));
             return a != null ? approval(r, a) : storeApplies(r, need(r.db.customer(r.pid("id")), "审批不存在"));

@@ -23,23 +23,20 @@ class OrganizationResultAdapter :
         helper.setText(R.id.postname, item.deptNameStr)
 
         val rvPos = helper.getView<RecyclerView>(R.id.rv_roles)
-        val posAdapter = PosAdapter()
         // A null layoutManager marks a view that has not been set up yet. Only then are the
-        // manager and adapter attached.
+        // manager and adapter attached; a reused row refills the adapter it already has.
         if (rvPos.layoutManager == null) {
             rvPos.layoutManager = FlowLayoutManager()
-            rvPos.adapter = posAdapter
+            rvPos.adapter = PosAdapter()
         }
-        // postNameArr is handed to the posAdapter made in this call.
-        posAdapter.setNewData(item.postNameArr)
+        (rvPos.adapter as PosAdapter).setNewData(item.postNameArr)
 
         val rvDept = helper.getView<RecyclerView>(R.id.rv_dept)
-        val deptAdapter = DeptAdapter()
 
         if (rvDept.layoutManager == null) {
             rvDept.layoutManager = LinearLayoutManager(mContext)
-            rvDept.adapter = deptAdapter
+            rvDept.adapter = DeptAdapter()
         }
-        posAdapter.setNewData(item.postNameArr)
+        (rvDept.adapter as DeptAdapter).setNewData(item.depts)
     }
 }

@@ -55,13 +55,14 @@ class LeaseApplyActivity : BaseActivity() {
                 3 ->  tab.text = "其他"
             }
         }.attach()
-        // This one Bundle instance is shared by the three fragments below, so editing one
-        // fragment's arguments changes them for all three.
+        // This one Bundle instance is shared by the four fragments below, so editing one
+        // fragment's arguments changes them for all four.
         val bundle = Bundle()
         bundle.putInt("storeId", storeId)
         adapter.mFragmentLists[0].arguments = bundle
         adapter.mFragmentLists[1].arguments = bundle
         adapter.mFragmentLists[2].arguments = bundle
+        adapter.mFragmentLists[3].arguments = bundle
     }
 
     override fun setListener() {

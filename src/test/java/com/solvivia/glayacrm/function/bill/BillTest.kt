@@ -59,6 +59,12 @@ class BillTest : AppTest() {
         tap(add.findViewById(R.id.cc_layout_store))
         choose("悦来大饭店")
         assertTrue(texts(add).containsAll(listOf("悦来大饭店", "连锁", "20家以上", "已合作", "商用洗碗机A1", "¥780", "¥2000", "¥300")))
+        tap(add.findViewById(R.id.cc_layout_store))
+        choose("金陵大酒店")
+        assertTrue(texts(add).containsAll(listOf("金陵大酒店", "通道式洗碗机C3", "¥4500", "¥5000", "¥0")))
+        tap(add.findViewById(R.id.cc_layout_store))
+        choose("江南人家")
+        assertEquals("该客户暂无账单计费申请", lastToast())
     }
 
     @Test

@@ -69,18 +69,32 @@ class LeaseJobsTest : AppTest() {
         return (vp.adapter as com.solvivia.glayacrm.function.approval.TabAdapter).mFragmentLists[tab].requireView().findViewById(R.id.rv_lease)
     }
 
+    /** A customer's 租赁记录 (查看更多 on its detail). */
+    private fun leases(customer: Int): LeaseApplyActivity {
+        val c = launch<CustomerDetailActivity>(Intent(app, CustomerDetailActivity::class.java).putExtra("id", customer))
+        tap(c.findViewById(R.id.ll_show_more_tab2))
+        return follow<LeaseApplyActivity>().also { idle(50) }
+    }
+
     @Test
     fun customerLeaseApplicationsByStatus() {
         saveLogin()
-        val c = launch<CustomerDetailActivity>(Intent(app, CustomerDetailActivity::class.java).putExtra("id", 7))
-        tap(c.findViewById(R.id.ll_show_more_tab2))
-        val a = follow<LeaseApplyActivity>()
-        idle(50)
-        shows(root(a), "合同列表", "悦来大饭店", "审批中", "取消申请", "金陵大酒店", "审批结束", "¥780.0/月", "12期支付")
+        // a cancelled lease of 悦来大饭店 too, for the 其他 tab
+        server.store().table("approvals").add(server.store().find("approvals", 10).deepCopy().apply { addProperty("id", 16); addProperty("status", 4) })
+        val own = leases(7)
+        shows(root(own), "合同列表", "悦来大饭店", "审批中", "取消申请", "¥780.0/月", "12期支付", "!金陵大酒店")
+        tapText(own, "已完成")
+        shows(root(own), "!金陵大酒店")
+        tapText(own, "其他")
+        shows(root(own), "悦来大饭店", "已取消")
+        val a = leases(8)
+        shows(root(a), "金陵大酒店", "审批结束", "!悦来大饭店")
         tapText(a, "待签署")
-        shows(root(a), "悦来大饭店", "!金陵大酒店")
+        shows(root(a), "!悦来大饭店")
+        tapText(a, "其他")
+        shows(root(a), "!悦来大饭店")
         tapText(a, "已完成")
-        shows(root(a), "!悦来大饭店", "金陵大酒店")
+        shows(root(a), "金陵大酒店")
         tapText(a, "金陵大酒店")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LeaseDetailActivity::class.java.name, next.component!!.className)
@@ -92,7 +106,7 @@ class LeaseJobsTest : AppTest() {
     @Test
     fun leaseDetailFlowCommentsInstalmentsInstallationAfterSales() {
         saveLogin()
-        val d = detail(1)
+        val d = detail(10)
         shows(root(d), "租赁审核中", "悦来大饭店", "商用洗碗机A1", "780")
         assertTrue(flow(d).containsAll(listOf("张三", "已抄送1人", "王五", "李四", "赵六")))
         tapText(d, "分期信息")
@@ -111,16 +125,19 @@ class LeaseJobsTest : AppTest() {
         type(c.findViewById(R.id.et_user_comment), "已电话确认安装时间")
         tapText(c, "发布")
         assertEquals("评论成功", lastToast())
-        assertTrue(server.store().where("comments") { it["type"].asInt == 1 && it["sourceId"].asInt == 1 }
+        assertTrue(server.store().where("comments") { it["type"].asInt == 1 && it["sourceId"].asInt == 10 }
             .any { it["content"].asString == "已电话确认安装时间" })
         idle(50)
         shows(root(d), "已电话确认安装时间")
+        val other = detail(11)
+        tapText(other, "评论区")
+        shows(root(other), "!已电话确认安装时间", "!客户首年合作，价格已确认")
     }
 
     @Test
     fun leaseDetailWithOneApproverAndAnUnknownOne() {
         saveLogin()
-        val d = detail(2)
+        val d = detail(11)
         shows(root(d), "租赁申请已通过")
         assertTrue("李四" in flow(d))
         detail(99)
@@ -182,9 +199,9 @@ class LeaseJobsTest : AppTest() {
         assertEquals(listOf(2, 1, 1, 0), (0..3).map { (rows(a, it).adapter as BaseQuickAdapter<*, *>).data.size })
         val rv = rows(a, 0)
         tap(rv.findViewHolderForAdapterPosition(1)!!.itemView)
-        assertEquals(2, follow<LeaseDetailActivity>().intent.getIntExtra("id", -1))
+        assertEquals(11, follow<LeaseDetailActivity>().intent.getIntExtra("id", -1))
 
-        val d = laidOut<ApprovalDetailActivity>(Intent(app, ApprovalDetailActivity::class.java).putExtra("id", 1))
+        val d = laidOut<ApprovalDetailActivity>(Intent(app, ApprovalDetailActivity::class.java).putExtra("id", 10))
         shows(root(d), "合同详情", "租赁审核中", "悦来大饭店", "商用洗碗机A1")
         assertTrue(flow(d).containsAll(listOf("李四", "赵六")))
         tapText(d, "悦来大饭店")
@@ -204,7 +221,7 @@ class LeaseJobsTest : AppTest() {
         idle(50)
         shows(root(a), "租赁申请", "金陵大酒店", "!悦来大饭店")
         tapText(a, "金陵大酒店")
-        assertEquals(2, chosen.sourceId)
+        assertEquals(11, chosen.sourceId)
         assertTrue(a.isFinishing)
         EventBus.getDefault().unregister(chosen)
     }

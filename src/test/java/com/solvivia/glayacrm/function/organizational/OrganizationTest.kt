@@ -49,9 +49,12 @@ class OrganizationTest : AppTest() {
         assertEquals("请输入搜索内容", lastToast())
         type(search.findViewById<EditText>(R.id.et_search), "王")
         tap(search.findViewById(R.id.iv_search))
-        assertTrue(texts(search).containsAll(listOf("王五", "售后服务部", "维修工程师")))
+        assertTrue(texts(search).containsAll(listOf("王五", "售后服务部", "维修工程师", "部门：售后服务部")))
         tapRow(search.findViewById(R.id.rv_result), 0)
         assertTrue(texts(follow<PersionDetailActivity>()).containsAll(listOf("王五", "13800000002")))
+        type(search.findViewById<EditText>(R.id.et_search), "孙")
+        tap(search.findViewById(R.id.iv_search))
+        shows(search.findViewById(R.id.rv_result), "孙七", "销售经理", "部门：销售二部", "!维修工程师", "!部门：售后服务部")
     }
 
     @Test

@@ -112,6 +112,8 @@ class CommentAreaFragment : BaseFragment() {
     @SuppressLint("CheckResult")
     fun refushData() {
         var map: HashMap<String, Any> = HashMap<String, Any>()
+        map["type"] = 1
+        map["sourceId"] = sourceId
         KRetrofitFactory.createService(Api::class.java)
             .comment(map)
             .subscribeOn(Schedulers.io())

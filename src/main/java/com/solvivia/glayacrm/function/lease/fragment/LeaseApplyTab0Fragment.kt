@@ -38,6 +38,7 @@ class LeaseApplyTab0Fragment : BaseFragment() {
     private val binding get() = _binding!!
     private val pageSize = 10
     private var pageNo = 1
+    private var storeId = -1
     private lateinit var loadingStateView: LoadingStateView
     private lateinit var mAdapter: LeaseRecordAdapter
 
@@ -56,7 +57,7 @@ class LeaseApplyTab0Fragment : BaseFragment() {
 
     override fun initControls() {
         arguments?.apply {
-            getString("storeId")
+            storeId = getInt("storeId", -1)
         }
         loadingStateView = LoadingStateView(binding.easylayout)
         loadingStateView.register(ViewType.ERROR, ErrorViewDelegate())
@@ -105,7 +106,8 @@ class LeaseApplyTab0Fragment : BaseFragment() {
 
     fun refushData() {
         val map = HashMap<String, Any>()
-        // The filter map is empty, and a refresh always requests page 1 with the fixed page size.
+        // The map filters by storeId only when one was handed over; a refresh always asks page 1.
+        if (storeId != -1) map["storeId"] = storeId
         KRetrofitFactory.createService(Api::class.java).rentApply(map, 1, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -160,6 +162,7 @@ class LeaseApplyTab0Fragment : BaseFragment() {
 
     private fun requestListData() {
         val map = HashMap<String, Any>()
+        if (storeId != -1) map["storeId"] = storeId
         KRetrofitFactory.createService(Api::class.java).rentApply(map, pageNo, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

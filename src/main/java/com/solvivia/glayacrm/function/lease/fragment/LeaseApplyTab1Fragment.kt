@@ -42,6 +42,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
     private val binding get() = _binding!!
     private val pageSize = 10
     private var pageNo = 1
+    private var storeId = -1
     private lateinit var mAdapter: LeaseRecordAdapter
     private lateinit var loadingStateView: LoadingStateView
 
@@ -63,7 +64,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
     }
 
     override fun initControls() {
-        arguments?.getString("storeId")
+        storeId = arguments?.getInt("storeId", -1) ?: -1
         loadingStateView = LoadingStateView(binding.easylayout)
         //开启错误视图，并设置错误视图的视图委托，用于创建视图
         loadingStateView.register(ViewType.ERROR, ErrorViewDelegate())
@@ -122,6 +123,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
         // Must match the filter in requestListData so appended pages come from the same result
         // set.
         params["status"] = 1
+        if (storeId != -1) params["storeId"] = storeId
         KRetrofitFactory.createService(Api::class.java)
             .rentApply(params, 1, pageSize)
             .subscribeOn(Schedulers.io())
@@ -179,6 +181,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
     private fun requestListData() {
         val params: MutableMap<String, Any?> = HashMap()
         params["status"] = 1
+        if (storeId != -1) params["storeId"] = storeId
 
         KRetrofitFactory.createService(Api::class.java)
             .rentApply(params, pageNo, pageSize)

@@ -38,6 +38,7 @@ class LeaseApplyTab2Fragment : BaseFragment() {
     private val pageSize = 10
     private lateinit var mAdapter: LeaseRecordAdapter
     private var pageNo = 1
+    private var storeId = -1
     private lateinit var loadingStateView: LoadingStateView
 
     override fun init(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,7 +51,7 @@ class LeaseApplyTab2Fragment : BaseFragment() {
     }
 
     override fun initControls() {
-        arguments?.getString("storeId")
+        storeId = arguments?.getInt("storeId", -1) ?: -1
         loadingStateView = LoadingStateView(binding.easylayout).apply {
             register(ViewType.ERROR, ErrorViewDelegate())
         }
@@ -110,6 +111,7 @@ class LeaseApplyTab2Fragment : BaseFragment() {
         val params = hashMapOf<String, Any>()
         // Both requests send the same status filter, so appended pages match the refreshed list.
         params["status"] = 2
+        if (storeId != -1) params["storeId"] = storeId
         KRetrofitFactory.createService(Api::class.java)
             .rentApply(params, 1, pageSize)
             .subscribeOn(Schedulers.io())
@@ -168,6 +170,7 @@ class LeaseApplyTab2Fragment : BaseFragment() {
     private fun requestListData() {
         val params = hashMapOf<String, Any>()
         params["status"] = 2
+        if (storeId != -1) params["storeId"] = storeId
         KRetrofitFactory.createService(Api::class.java)
             .rentApply(params, pageNo, pageSize)
             .subscribeOn(Schedulers.io())

@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 class LeaseApplyTab3Fragment : BaseFragment() {
    private  val pageSize = 10
    private  var pageNo = 1
+    private var storeId = -1
     private var _binding: FragmentApplyListBinding? = null
     private lateinit var mAdapter: LeaseRecordAdapter
     /**
@@ -50,7 +51,7 @@ class LeaseApplyTab3Fragment : BaseFragment() {
     }
 
     override fun initControls() {
-        arguments?.getString("storeId")
+        storeId = arguments?.getInt("storeId", -1) ?: -1
         loadingStateView = LoadingStateView(binding.easylayout)
         loadingStateView.register(ViewType.ERROR, ErrorViewDelegate())
         mAdapter = LeaseRecordAdapter(mContext)
@@ -106,6 +107,7 @@ class LeaseApplyTab3Fragment : BaseFragment() {
     fun refushData(){
         val params: MutableMap<String, Any?> = HashMap()
         params["status"] = 4
+        if (storeId != -1) params["storeId"] = storeId
         KRetrofitFactory.createService<Api>(Api::class.java).rentApply(params,
             1,pageSize!!)
             .subscribeOn(Schedulers.io())
@@ -170,6 +172,7 @@ class LeaseApplyTab3Fragment : BaseFragment() {
         val params: MutableMap<String, Any?> = HashMap()
         // Same status filter as refushData, so later pages continue the same list.
         params["status"] = 4
+        if (storeId != -1) params["storeId"] = storeId
         KRetrofitFactory.createService<Api>(Api::class.java).rentApply(params,
            pageNo!!,pageSize!!)
             .subscribeOn(Schedulers.io())
