@@ -18,7 +18,9 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Image grid whose data mixes image sources with the "defort" placeholder, which is drawn as the
@@ -64,8 +66,15 @@ public class AddDeliverGoodsAdapter extends BaseQuickAdapter<Object, BaseViewHol
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    List<Object> urls = new ArrayList<>();
+                    int current = 0;
+                    for (int i = 0; i < mData.size(); i++) {
+                        if ("defort".equals(mData.get(i))) continue;
+                        if (i < holder.getLayoutPosition()) current++;
+                        urls.add(mData.get(i));
+                    }
                     new XPopup.Builder(mContext)
-                            .asImageViewer(imageView, holder.getLayoutPosition(), mData, new OnSrcViewUpdateListener() {
+                            .asImageViewer(imageView, current, urls, new OnSrcViewUpdateListener() {
                                 @Override
                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 }
