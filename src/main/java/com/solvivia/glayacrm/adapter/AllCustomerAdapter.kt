@@ -159,6 +159,9 @@ class AllCustomerAdapter(val context: Context) : BaseQuickAdapter<HighSeaCusomer
                 "2" -> {
                     helper.setText(R.id.tv_notice2, "20家以上")
                 }
+                else -> {
+                    helper.setText(R.id.tv_notice2, "未设置")
+                }
             }
         }
 
@@ -175,6 +178,9 @@ class AllCustomerAdapter(val context: Context) : BaseQuickAdapter<HighSeaCusomer
                 }
                 "3" -> {
                     helper.setText(R.id.tv_notice1, "加盟")
+                }
+                else -> {
+                    helper.setText(R.id.tv_notice1, "未设置")
                 }
             }
         }
