@@ -138,6 +138,7 @@ class ApprovalWorkListAdapter(val context: Context) :
         //如果没有数据就不显示布局
         if (item.commentsApp == null || item.commentsApp.isEmpty()) {
             helper.getView<ImageView>(R.id.iv_show).visibility = View.GONE
+            helper.getView<View>(R.id.ll_point).setOnClickListener(null)
 
         } else {
             helper.getView<ImageView>(R.id.iv_show).visibility = View.VISIBLE
