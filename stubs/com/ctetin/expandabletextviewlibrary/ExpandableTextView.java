@@ -14,8 +14,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 /** A TextView that folds long content to a few lines, with a tap to expand and to fold again. */
 public class ExpandableTextView extends TextView {
 
@@ -38,9 +36,9 @@ public class ExpandableTextView extends TextView {
         showContent();
     }
 
-    /** The colour of the expand and fold words, as a colour resource id. */
-    public void setExpandTextColor(int colorRes) {
-        this.expandTextColor = ContextCompat.getColor(getContext(), colorRes);
+    /** The colour of the expand and fold words, as a colour value. */
+    public void setExpandTextColor(int color) {
+        this.expandTextColor = color;
         if (content != null) {
             showContent();
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +30,9 @@ public class ApprovalWorkListItemAdapter extends BaseQuickAdapter<CommentsApp, B
         MyGlideEngine.createGlideEngine().loadRoundCornerImage(mContext, item.getUserImage(), icon);
 
         holder.setText(R.id.tv_name, item.getUserName());
-        // Type codes "1" to "11" prefix an action label to the time. Any other non-empty code does
-        // not set tv_time.
+        holder.setText(R.id.tv_time, "");
+        // Type codes "1" to "11" prefix an action label to the time. Any other non-empty code
+        // leaves tv_time empty.
         if (!TextUtils.isEmpty(item.getType())) {
             if ("1".equals(item.getType())) {
                 holder.setText(R.id.tv_time, "同意" + " - " + item.getTime());
@@ -84,7 +86,7 @@ public class ApprovalWorkListItemAdapter extends BaseQuickAdapter<CommentsApp, B
         if (TextUtils.isEmpty(item.getComment())) {
             expandableTextView.setVisibility(View.GONE);
         } else {
-            expandableTextView.setExpandTextColor(R.color.colorPrimary);
+            expandableTextView.setExpandTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
             expandableTextView.setContent(item.getComment());
             expandableTextView.setVisibility(View.VISIBLE);
         }
