@@ -3,8 +3,10 @@ package com.solvivia.glayacrm.adapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,8 +50,8 @@ public class AttachAdapter extends BaseQuickAdapter<AttachArr, BaseViewHolder>{
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any exception here, such as no installed app handling the URL, is caught and the
-                // tap does nothing.
+                // Any exception here, such as no installed app handling the URL, is caught, logged
+                // and reported to the user with a short message.
                 try {
                     Uri uri = Uri.parse(item.getUrl());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -59,7 +61,8 @@ public class AttachAdapter extends BaseQuickAdapter<AttachArr, BaseViewHolder>{
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 }catch (Exception e){
-
+                    Log.w("AttachAdapter", "Unable to open attachment: " + item.getUrl(), e);
+                    Toast.makeText(mContext, "无法打开附件", Toast.LENGTH_SHORT).show();
                 }
 
             }
