@@ -29,6 +29,7 @@ class CheckDuplicateAdapter(val Context: Context) : BaseQuickAdapter<HighSeaCuso
         MyGlideEngine.createGlideEngine().loadRoundCornerImage(mContext, item.image, iv_icon)
         // Status "0" and "3" both read as high seas (公海). Status "1" names the following sales
         // rep, and "2" the maintaining rep.
+        helper.getView<TextView>(R.id.tv_notice1).visibility = View.VISIBLE
         when {
             item.status == "0" || item.status == "3" -> {
                 helper.setText(R.id.tv_notice1, "公海")
