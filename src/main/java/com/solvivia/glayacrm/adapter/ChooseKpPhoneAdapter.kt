@@ -35,11 +35,15 @@ class ChooseKpPhoneAdapter(val Context: Context) : BaseQuickAdapter<KpArr, BaseV
         // The check mark is always visible, and its image follows ifSelect below.
         iv_check.visibility = View.VISIBLE
         if (isEdit) {
+            ll_phone.setOnClickListener(null)
+            ll_phone.isClickable = false
             // throttleFirst passes the first click in each 100 ms window and drops the rest.
             RxView.clicks(iv_phone).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
                 mClicker?.etit(helper.layoutPosition)
             }
         } else {
+            iv_phone.setOnClickListener(null)
+            iv_phone.isClickable = false
             RxView.clicks(ll_phone).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
                 mClicker?.callPhone(item.phone)
             }
