@@ -130,11 +130,12 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
             });
             selectDel.setOnClickListener(v -> {
                 int currentPosition = getAdapterPosition();
-                if (uploadDtaList != null && uploadDtaList.size() > 0) {
+                if (currentPosition != RecyclerView.NO_POSITION && uploadDtaList != null && uploadDtaList.size() > 0) {
                     // Deletes only when both uploadDtaList and mData have an entry at this
                     // position.
                     if (uploadDtaList.size() > currentPosition && mData.size() > currentPosition) {
                         mData.remove(currentPosition);
+                        uploadDtaList.remove(currentPosition);
                         int size = 0;
                         for (ImageSelectData selectData : mData) {
                             if (!TextUtils.isEmpty(selectData.getImagePath())) {
