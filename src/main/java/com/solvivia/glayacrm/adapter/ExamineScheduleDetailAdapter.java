@@ -61,16 +61,17 @@ public class ExamineScheduleDetailAdapter extends BaseMultiItemQuickAdapter<Prev
                 TextView tv_content = helper.getView(R.id.content);
                 TextView tv_status = helper.getView(R.id.status);
                 // Action "4" puts the name plus "(已撤销)" into the status view and leaves content
-                // untouched. Any other action puts the name into content instead.
+                // untouched. Any other action puts the name into content and clears status.
                 if("4".equals(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getAction())){
                     tv_time.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getCreateTime());
                     tv_status.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getName()+"(已撤销)");
                 }else {
                     tv_time.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getCreateTime());
                     tv_content.setText(item.getApprovalFlows().get(helper.getLayoutPosition()-2).getName());
+                    tv_status.setText("");
                 }
-                // bottomLine shows only when the row position equals the approver count.
-                if(helper.getLayoutPosition()==item.getApprovalFlows().size()){
+                // bottomLine shows only on the last approver row, at position count plus one.
+                if(helper.getLayoutPosition()==item.getApprovalFlows().size()+1){
                     helper.getView(R.id.bottomLine).setVisibility(View.VISIBLE);
                 }else {
                     helper.getView(R.id.bottomLine).setVisibility(View.GONE);
