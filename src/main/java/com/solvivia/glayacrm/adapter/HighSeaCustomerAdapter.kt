@@ -53,6 +53,7 @@ class HighSeaCustomerAdapter(val context: Context) :
                 "2" -> {
                     helper.setText(R.id.tv_notice2, "20家以上")
                 }
+                else -> helper.setText(R.id.tv_notice2, "未设置")
             }
         }
 
@@ -70,6 +71,7 @@ class HighSeaCustomerAdapter(val context: Context) :
                 "3" -> {
                     helper.setText(R.id.tv_notice1, "加盟")
                 }
+                else -> helper.setText(R.id.tv_notice1, "未设置")
             }
         }
         // The financing tag is hidden with GONE rather than left blank, so the row lays out
