@@ -27,6 +27,7 @@ class ProcessListAdapter(val mContext: Context)  :
 
         // Holders are recycled, so the bottom line is reset before the last-row check can hide it.
         bottomLine.visibility = View.VISIBLE
+        topLine.visibility = View.VISIBLE
 
         timeView.text = item.processTime
         statusView.text = item.processName
