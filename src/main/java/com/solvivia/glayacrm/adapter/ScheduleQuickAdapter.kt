@@ -25,9 +25,10 @@ class ScheduleQuickAdapter(val mContext: Context)  : BaseQuickAdapter<Expressinf
         val statusView = helper.getView<TextView>(R.id.status)
         val contentView = helper.getView<TextView>(R.id.content)
         val pos = helper.adapterPosition
-        // Recycled rows may still carry last-row or first-row styling, so the visibility and both
-        // colours are reset first.
+        // Recycled rows may still carry last-row or first-row styling, so the visibility, the icon
+        // background and both colours are reset first.
         bottomLine.visibility = View.VISIBLE
+        icon.setBackgroundResource(0)
         dateView.setTextColor(SolviviaApplication.instance().resources.getColor(R.color.global_color_common_black_222222))
         timeView.setTextColor(SolviviaApplication.instance().resources.getColor(R.color.color_6E695F))
         if (pos == this.itemCount - 1) {
