@@ -37,8 +37,7 @@ class VisitListAdapter(val Context: Context) :
         helper.setText(R.id.tv_name, item.nickName)
         helper.setText(R.id.tv_time, item.date)
         helper.setText(R.id.tv_detail, item.content)
-        // Stages 0–4 have labels. Other values leave tv_state with whatever the recycled view last
-        // showed.
+        // Stages 0–4 have labels. Other values clear tv_state.
         if (item.stage == 0) {
             helper.setText(R.id.tv_state, "陌拜")
         } else if (item.stage == 1) {
@@ -49,6 +48,8 @@ class VisitListAdapter(val Context: Context) :
             helper.setText(R.id.tv_state, "客户回访")
         } else if (item.stage == 4) {
             helper.setText(R.id.tv_state, "签订合同")
+        } else {
+            helper.setText(R.id.tv_state, "")
         }
         val rv: RecyclerView = helper.getView(R.id.rv_kp)
         mAdapter = KpPhoneAdapter(mContext)
