@@ -1,6 +1,7 @@
 package com.solvivia.glayacrm.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -12,6 +13,8 @@ import com.solvivia.glayacrm.http.response.WorkFlowListBean
 
 class WorkFlowAdapter(val Context: Context) :
     BaseQuickAdapter<WorkFlowListBean, BaseViewHolder>(R.layout.item_work_flow_list) {
+    private var defaultStateColors: ColorStateList? = null
+
     override fun convert(helper: BaseViewHolder, item: WorkFlowListBean) {
         helper.setText(R.id.tv_title, item.startUserName + item.procDefName)
         helper.setText(R.id.tv_createTime, "开始时间：${item.createTime}")
@@ -25,10 +28,13 @@ class WorkFlowAdapter(val Context: Context) :
         }
 
         // taskName is the default text. Statuses 1–3 replace it with fixed labels, and 4 keeps
-        // taskName in orange. Any other status keeps taskName in the previous colour.
+        // taskName in orange. Any other status shows taskName in the layout's default colour.
         helper.setText(R.id.tv_state, item.taskName)
 
         val state: TextView = helper.getView(R.id.tv_state)
+        if (defaultStateColors == null) {
+            defaultStateColors = state.textColors
+        }
         //状态（审批通过，驳回，撤销，进行中）
         if ("1" == item.procStatus) {
             state.setTextColor(Color.parseColor("#06C484"))
@@ -42,6 +48,8 @@ class WorkFlowAdapter(val Context: Context) :
         } else if ("4" == item.procStatus) {
             state.setTextColor(Color.parseColor("#FA4901"))
             state.text = item.taskName
+        } else {
+            defaultStateColors?.let { state.setTextColor(it) }
         }
 
     }
