@@ -120,6 +120,8 @@ public class AddPaidManDialog extends BottomPopupView {
             rb1.setChecked(true);
         }else if (status.equals("1")){
             rb2.setChecked(true);
+            llTab6.setVisibility(View.VISIBLE);
+            line7.setVisibility(View.VISIBLE);
         }
         // Inverted mapping: pusher "0" means the switch is on, "1" means off.
         if (pusher.equals("0")){
@@ -128,8 +130,8 @@ public class AddPaidManDialog extends BottomPopupView {
             fSwitchButton.setChecked(false,false,false);
         }
 
-        // Attached after the prefill above, so a preset rb_2 does not by itself show llTab6 and
-        // line7; only later selection changes do.
+        // Attached after the prefill above, which shows llTab6 and line7 itself for a preset rb_2;
+        // later selection changes are handled here.
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -93,6 +93,22 @@ class BillDueDetailActivityTest : AppTest() {
     }
 
     @Test
+    fun stoppedPayerEditedWithItsReasonShown() {
+        val a = payers()
+        val b = ActivityPaidManListBinding.bind(a.findViewById(R.id.container))
+        tap(b.titleLayout.rightIcon)
+        tapRow(b.rv, 0)
+        tap(popup(a).findViewById(R.id.rb_2))
+        type(popup(a).findViewById(R.id.et_remark), "已离职")
+        save(a)
+        tapRow(b.rv, 0)
+        assertTrue(popup(a).findViewById<EditText>(R.id.et_remark).isShown)
+        type(popup(a).findViewById(R.id.et_remark), "调岗")
+        save(a)
+        assertEquals("1" to "调岗", server.store().find("payers", 2).let { it["status"].asString to it["remark"].asString })
+    }
+
+    @Test
     fun payerFormChecksAndServerRefusals() {
         val a = payers()
         tap(a.findViewById(R.id.btn_add))
