@@ -76,6 +76,9 @@ public class ChooseGoodsPopup extends BottomPopupView {
         findViewById(R.id.btn_commit).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (!choosed) {
+                        return;
+                    }
                     // Reads the chosen item through the adapter's list at the remembered index.
                     clickListenerInterface.clickTab(mAdapter.getData().get(choosePosition));
                     dismiss();

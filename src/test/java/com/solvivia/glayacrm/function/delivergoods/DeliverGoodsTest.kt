@@ -51,6 +51,21 @@ class DeliverGoodsTest : AppTest() {
     }
 
     @Test
+    fun goodsAddedOnlyOnceOneIsChosen() {
+        saveLogin()
+        val list = deliveries()
+        tap(page(list.vpMain).findViewById(R.id.iv_add))
+        val a = follow<AddDeliverGoodsActivity>()
+        val b = ActivityAddDelinverGoodsBinding.bind(root(a))
+        tap(b.btnAddGoods)
+        tap(a.findViewById(R.id.btn_commit))
+        assertEquals(0, b.rvArr.adapter!!.itemCount)
+        tap(rowOf(a.findViewById(R.id.rv_more), "通道式洗碗机C3"))
+        tap(a.findViewById(R.id.btn_commit))
+        assertTrue(texts(b.rvArr).contains("通道式洗碗机C3"))
+    }
+
+    @Test
     fun applyForADelivery() {
         saveLogin()
         val list = deliveries()
