@@ -27,7 +27,7 @@ public class InstallPopup extends BottomPopupView {
     private ClickListenerInterface clickListenerInterface;
     private boolean choosed=false;
     /**
-     * This defaults to 0, so committing without tapping a row reports the first item's name.
+     * This defaults to 0; it is only read once a row has been tapped.
      */
     private int choosePosition;
 
@@ -72,6 +72,9 @@ public class InstallPopup extends BottomPopupView {
             public void onClick(View v) {
                 // The name is read from the adapter's data at the last tapped position, not from
                 // the ifChoose flags.
+                if (!choosed) {
+                    return;
+                }
                 clickListenerInterface.clickTab(mAdapter.getData().get(choosePosition).getName());
                 dismiss();
 
