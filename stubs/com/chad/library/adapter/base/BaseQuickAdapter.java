@@ -223,6 +223,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadingMore = false;
     }
 
+    /** The requested page failed: the next time the last row shows, ask again. */
+    public void loadMoreFail() {
+        loadingMore = false;
+    }
+
     /** No more pages: stop asking. */
     public void loadMoreEnd() {
         loadingMore = false;

@@ -82,8 +82,8 @@ class AbordApplyTab0Fragment : BaseFragment() {
             }
 
             override fun onRefreshing() {
-                // Load-more is paused during a refresh. It comes back only if page 1 returned
-                // items.
+                // Load-more is paused during a refresh. It comes back if page 1 returned
+                // items or the refresh gets an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -136,6 +136,7 @@ class AbordApplyTab0Fragment : BaseFragment() {
                 }
 
                 public override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -199,10 +200,14 @@ class AbordApplyTab0Fragment : BaseFragment() {
                 }
 
                 public override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
