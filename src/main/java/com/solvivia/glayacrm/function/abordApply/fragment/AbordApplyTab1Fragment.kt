@@ -157,6 +157,7 @@ class AbordApplyTab1Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -186,6 +187,8 @@ class AbordApplyTab1Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -210,6 +213,8 @@ class AbordApplyTab1Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
