@@ -91,8 +91,8 @@ class AbordApplyTab2Fragment : BaseFragment() {
 
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull refresh is blocked while a load-more request is in flight; only a successful
-            // response turns it back on.
+            // Pull refresh is blocked while a load-more request is in flight; the response,
+            // successful or not, turns it back on.
             binding.easylayout.isEnabled=false;
             requestListData()
         }, binding.rvLease)
@@ -147,6 +147,7 @@ class AbordApplyTab2Fragment : BaseFragment() {
                     }
 
                     override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
+                        mAdapter.setEnableLoadMore(true)
                         toast(t.msg)
                     }
 
@@ -212,6 +213,8 @@ class AbordApplyTab2Fragment : BaseFragment() {
                     }
 
                     override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
+                        binding.easylayout.isEnabled=true
+                        mAdapter.loadMoreFail()
                         toast(t.msg)
                     }
 
@@ -226,6 +229,8 @@ class AbordApplyTab2Fragment : BaseFragment() {
                     }
 
                     override fun onFailure(e: KRetrofitException) {
+                        binding.easylayout.isEnabled=true
+                        mAdapter.loadMoreFail()
                         toast(e.message)
                     }
 
