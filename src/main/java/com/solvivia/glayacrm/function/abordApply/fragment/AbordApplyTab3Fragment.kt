@@ -74,8 +74,9 @@ class AbordApplyTab3Fragment : BaseFragment() {
         binding.easylayout.loadMoreModel=LoadModel.NONE
         binding.easylayout.addEasyEvent(object :EasyRefreshLayout.EasyEvent{
             override fun onRefreshing() {
-                // Load-more is turned off during a refresh. It is turned back on only when the new
-                // first page has items, so an empty list never asks for page 2.
+                // Load-more is turned off during a refresh. It is turned back on when the new
+                // first page has items or the refresh gets an error code, so an empty list never
+                // asks for page 2.
                 mAdapter.setEnableLoadMore(false)
 
                 refushData()
@@ -89,8 +90,8 @@ class AbordApplyTab3Fragment : BaseFragment() {
 
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is turned off while a page is loading, and is turned back on only
-            // when that page loads successfully. This keeps a refresh from replacing the list in
+            // Pull-to-refresh is turned off while a page is loading, and is turned back on when
+            // that page loads or fails. This keeps a refresh from replacing the list in
             // the middle of an append.
             binding.easylayout.isEnabled = false
 
@@ -165,6 +166,7 @@ class AbordApplyTab3Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
             })
@@ -197,6 +199,8 @@ class AbordApplyTab3Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -220,6 +224,8 @@ class AbordApplyTab3Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<StopCooperationBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
             })
