@@ -32,9 +32,16 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
     }
 
     /**
-     * Returns the instance built in init.
+     * Builds a new instance for the page and stores it in the array.
      */
     override fun createFragment(position: Int): Fragment {
+        val fragment: Fragment = when (position) {
+            0 -> ApprovalTab0Fragment()
+            1 -> ApprovalTab1Fragment()
+            2 -> ApprovalTab2Fragment()
+            else -> ApprovalTab3Fragment()
+        }
+        mFragmentLists[position] = fragment
         return mFragmentLists[position]
     }
 }
