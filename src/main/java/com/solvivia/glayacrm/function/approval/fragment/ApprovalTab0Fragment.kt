@@ -152,6 +152,7 @@ class ApprovalTab0Fragment : BaseFragment()  {
             }
 
             override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                mAdapter.setEnableLoadMore(true)
                 toast(t.msg)
             }
 
@@ -216,10 +217,14 @@ class ApprovalTab0Fragment : BaseFragment()  {
 
             override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
                 toast(t.msg)
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
             }
 
             override fun onFailure(e: KRetrofitException) {
                 toast(e.message)
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
 
             }
 
