@@ -75,7 +75,7 @@ class ApprovalTab1Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is disabled while a page is loading so a refresh cannot reset pageNo
-            // and the list mid-append. It is re-enabled only in onSuccess.
+            // and the list mid-append. It is re-enabled once the page request succeeds or fails.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -138,6 +138,7 @@ class ApprovalTab1Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -190,10 +191,14 @@ class ApprovalTab1Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
