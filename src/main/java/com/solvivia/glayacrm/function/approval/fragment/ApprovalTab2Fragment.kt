@@ -63,8 +63,8 @@ class ApprovalTab2Fragment : BaseFragment() {
         binding.easylayout.loadMoreModel = LoadModel.NONE
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onRefreshing() {
-                // Load-more stays off during a refresh and is switched back on only when the first
-                // page has items.
+                // Load-more stays off during a refresh and is switched back on when the first
+                // page has items or the refresh gets an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -160,6 +160,7 @@ class ApprovalTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(entity: BaseAppEntity<List<OaRentApplyVo>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(entity.msg)
                 }
             })
@@ -197,6 +198,8 @@ class ApprovalTab2Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -210,6 +213,8 @@ class ApprovalTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(entity: BaseAppEntity<List<OaRentApplyVo>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(entity.msg)
                 }
             })
