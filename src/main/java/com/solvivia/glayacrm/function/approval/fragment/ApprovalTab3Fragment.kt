@@ -133,6 +133,7 @@ class ApprovalTab3Fragment : BaseFragment(){
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -193,10 +194,14 @@ class ApprovalTab3Fragment : BaseFragment(){
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
