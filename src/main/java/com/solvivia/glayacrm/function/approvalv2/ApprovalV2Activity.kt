@@ -32,6 +32,12 @@ class ApprovalV2Activity : BaseActivity() {
     override fun init() {
         binding = ActivityApprovalV2Binding.inflate(layoutInflater)
         setContentView(binding.root);
+        for (i in mFragments.indices) {
+            supportFragmentManager.findFragmentByTag(i.toString())?.let {
+                mFragments[i] = it
+                if (!it.isHidden) currentItem = i
+            }
+        }
     }
 
     override fun onLoad() {
@@ -67,6 +73,7 @@ class ApprovalV2Activity : BaseActivity() {
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         ft.hide(mFragments[currentItem]!!)
         ft.show(mFragments[position]!!)
+        ft.commitAllowingStateLoss()
         binding.approvalTabBottom.setCurrentItem(position)
         currentItem = position
     }
@@ -90,7 +97,7 @@ class ApprovalV2Activity : BaseActivity() {
         // Only the first visit adds the fragment, because adding one that is already added throws
         // IllegalStateException.
         if (!mFragments[position]!!.isAdded) {
-            ft.add(R.id.fltContainer, mFragments[position]!!)
+            ft.add(R.id.fltContainer, mFragments[position]!!, position.toString())
             ft.show(mFragments[position]!!)
         } else {
             ft.show(mFragments[position]!!)

@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -327,6 +328,17 @@ class ApprovalV2JobsTest : AppTest() {
         assertEquals("已处理1条审批", lastToast())
         assertEquals(1, ins("PI1001")["cur"].asInt)
         shows(todo, "!李四请假申请")
+    }
+
+    @Test
+    fun aRotationShowsOnePage() {
+        saveLogin()
+        val c = Robolectric.buildActivity(ApprovalV2Activity::class.java, Intent(app, ApprovalV2Activity::class.java).putExtra("check", 0)).setup()
+        idle(50)
+        tapText(c.get(), "我的审批")
+        c.recreate()
+        idle(50)
+        assertEquals(1, c.get().supportFragmentManager.fragments.count { !it.isHidden })
     }
 
     @Test
