@@ -313,6 +313,7 @@ class BatchApprovalActivity : BaseActivity() {
                     toast(t.msg)
                     //审批成功，刷新列表
                     EventBus.getDefault().post(RefushApprovalListEvent())
+                    refushData()
                 }
 
                 override fun onCodeError(t: BaseAppEntity<Any>) {
@@ -397,6 +398,7 @@ class BatchApprovalActivity : BaseActivity() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<WorkListBean>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -451,6 +453,8 @@ class BatchApprovalActivity : BaseActivity() {
                 override fun onFailure(e: KRetrofitException) {
 
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
 
                 }
 
@@ -478,6 +482,8 @@ class BatchApprovalActivity : BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<WorkListBean>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
 
 
                 }

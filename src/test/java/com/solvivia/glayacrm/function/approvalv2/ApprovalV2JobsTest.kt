@@ -331,6 +331,15 @@ class ApprovalV2JobsTest : AppTest() {
     }
 
     @Test
+    fun batchApprovalDropsTheHandledRows() {
+        tapText(inbox(centre(), 0), "批量审批")
+        val b = follow<BatchApprovalActivity>()
+        tapText(b, "李四请假申请")
+        tapText(b, "同意")
+        shows(b.window.decorView, "!李四请假申请")
+    }
+
+    @Test
     fun aRotationShowsOnePage() {
         saveLogin()
         val c = Robolectric.buildActivity(ApprovalV2Activity::class.java, Intent(app, ApprovalV2Activity::class.java).putExtra("check", 0)).setup()
