@@ -82,7 +82,7 @@ class NewApprovalDetailActivity : BaseActivity() {
         webSettings.setBuiltInZoomControls(false)
         webSettings.setSupportZoom(true)
         webSettings.blockNetworkImage = false //解决图片不显示
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         //设置是否支持HTML5本地存储
         binding.wbDetail.getSettings().setDomStorageEnabled(true)
         binding.wbDetail.getSettings().setAllowFileAccess(true)
@@ -359,10 +359,7 @@ class NewApprovalDetailActivity : BaseActivity() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
-                    loadingStateView.setOnReloadListener {
-                        refushData()
-                    }
-                    loadingStateView.showErrorView()
+                    toast(e.message)
                 }
 
                 override fun onExpireLogin() {
