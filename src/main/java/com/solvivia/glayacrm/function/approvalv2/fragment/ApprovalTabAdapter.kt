@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages are built once with the adapter, so createFragment hands back the same instance each time
- * for a given position.
+ * createFragment builds a new page instance each time and records it in mFragmentLists at its
+ * position.
  */
 class ApprovalTabAdapter : FragmentStateAdapter {
 
@@ -26,7 +26,13 @@ class ApprovalTabAdapter : FragmentStateAdapter {
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment: Fragment = when (position) {
+            0 -> MyApprovalListTab0Fragment()
+            1 -> MyApprovalListTab1Fragment()
+            else -> MyApprovalListTab2Fragment()
+        }
+        mFragmentLists[position] = fragment
+        return fragment
     }
 
 }
