@@ -313,7 +313,7 @@ class MyApprovalListTab0Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             // Pull-to-refresh stays off while a page is loading, so a refresh cannot reset pageNo
-            // mid-request. It is turned back on only in onSuccess.
+            // mid-request. It is turned back on when the request ends.
             binding.easylayout.setEnabled(false)
             requestListData()
         }, binding.rvLease)
@@ -430,6 +430,7 @@ class MyApprovalListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<WorkListBean>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -478,10 +479,14 @@ class MyApprovalListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     LoginPreActivity.jump(mContext)
                 }
@@ -500,6 +505,8 @@ class MyApprovalListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<WorkListBean>) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
