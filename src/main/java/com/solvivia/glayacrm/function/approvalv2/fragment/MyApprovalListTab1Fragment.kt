@@ -115,7 +115,7 @@ class MyApprovalListTab1Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Blocks pull-to-refresh while a later page is loading. requestListData turns it back
-            // on only in onSuccess.
+            // on when the request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -366,6 +366,7 @@ class MyApprovalListTab1Fragment : BaseFragment() {
                 }
 
                 public override fun onCodeError(t: BaseAppEntity<MutableList<WorkFlowListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -418,6 +419,8 @@ class MyApprovalListTab1Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -441,6 +444,8 @@ class MyApprovalListTab1Fragment : BaseFragment() {
                 }
 
                 public override fun onCodeError(t: BaseAppEntity<MutableList<WorkFlowListBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
