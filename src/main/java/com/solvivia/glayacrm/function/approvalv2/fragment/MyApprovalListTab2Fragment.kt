@@ -414,6 +414,7 @@ class MyApprovalListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<MutableList<WorkFlowListBean>>?) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t?.msg)
                 }
 
@@ -465,6 +466,8 @@ class MyApprovalListTab2Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException?) {
                     toast(e?.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onSuccess(t: BaseAppEntity<MutableList<WorkFlowListBean>>) {
@@ -484,6 +487,8 @@ class MyApprovalListTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<MutableList<WorkFlowListBean>>?) {
                     toast(t?.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
