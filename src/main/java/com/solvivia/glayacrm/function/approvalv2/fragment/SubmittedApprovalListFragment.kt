@@ -387,14 +387,15 @@ class SubmittedApprovalListFragment : BaseFragment() {
                     // Page 1 is now shown, so the next load-more asks for page 2.
                     pageNo = 2
                     val data = t.data
-                    // Load-more is re-enabled only when page 1 has rows. An empty or null first
-                    // page leaves it as it was.
+                    // Load-more is re-enabled when page 1 has rows (or on an error code). An empty
+                    // or null first page leaves it as it was.
                     if (data != null && data.isNotEmpty()) {
                         mAdapter.setEnableLoadMore(true)
                     }
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<WorkFlowListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
 
                     toast(t.msg)
                 }
@@ -493,6 +494,8 @@ class SubmittedApprovalListFragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<WorkFlowListBean>>) {
                     toast(t.msg)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onStart() {
@@ -504,8 +507,11 @@ class SubmittedApprovalListFragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
-                    // Load-more failures only toast, so rows already loaded stay visible.
+                    // Load-more failures toast and mark the load as failed, so rows already loaded
+                    // stay visible.
                     toast(e.message)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
