@@ -25,7 +25,14 @@ class TabAdapter(fragmentActivity: FragmentActivity): FragmentStateAdapter(fragm
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment: Fragment = when (position) {
+            0 -> BillListTab0Fragment()
+            1 -> BillListTab1Fragment()
+            2 -> BillListTab2Fragment()
+            else -> BillListTab3Fragment()
+        }
+        mFragmentLists[position] = fragment
+        return fragment
     }
 
 }
