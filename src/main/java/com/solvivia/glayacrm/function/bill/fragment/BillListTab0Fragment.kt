@@ -85,7 +85,7 @@ class BillListTab0Fragment: BaseFragment() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onRefreshing() {
                 // Load-more stays off during a refresh so a page request cannot run alongside it;
-                // it is turned on again only when page 1 returns rows.
+                // it is turned on again when page 1 returns rows or the refresh gets an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -177,6 +177,7 @@ class BillListTab0Fragment: BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
             })
@@ -224,10 +225,14 @@ class BillListTab0Fragment: BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled=true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                    binding.easylayout.isEnabled=true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
             })
