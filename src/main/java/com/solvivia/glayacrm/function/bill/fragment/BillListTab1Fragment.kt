@@ -186,6 +186,7 @@ class BillListTab1Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
             })
 
@@ -215,6 +216,8 @@ class BillListTab1Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -241,6 +244,8 @@ class BillListTab1Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast(t.msg)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
             })
     }
