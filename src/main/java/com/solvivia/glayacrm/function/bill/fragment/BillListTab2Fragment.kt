@@ -76,8 +76,8 @@ class BillListTab2Fragment : BaseFragment() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
 
             override fun onRefreshing() {
-                // Load-more is turned back on only when a refresh returns at least one row. An
-                // empty first page leaves it off.
+                // Load-more is turned back on when a refresh returns at least one row or an error
+                // code. An empty first page leaves it off.
                 mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
                 refushData()
             }
@@ -157,6 +157,7 @@ class BillListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -202,6 +203,8 @@ class BillListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -215,6 +218,8 @@ class BillListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
