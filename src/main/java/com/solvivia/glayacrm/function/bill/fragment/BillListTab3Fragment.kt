@@ -83,8 +83,8 @@ class BillListTab3Fragment : BaseFragment() {
         })
         mAdapter.isEnableLoadMore = true
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is disabled during a page load; it is enabled again only when that
-            // page arrives successfully.
+            // Pull-to-refresh is disabled during a page load; it is enabled again when that page
+            // request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -128,6 +128,7 @@ class BillListTab3Fragment : BaseFragment() {
                     }
 
                     public override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                        mAdapter.isEnableLoadMore = true
                         toast(t.msg)
                     }
 
@@ -191,6 +192,8 @@ class BillListTab3Fragment : BaseFragment() {
                     }
 
                     public override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                        binding.easylayout.isEnabled = true
+                        mAdapter.loadMoreFail()
                         toast(t.msg)
                     }
 
@@ -205,6 +208,8 @@ class BillListTab3Fragment : BaseFragment() {
                     }
 
                     override fun onFailure(e: KRetrofitException) {
+                        binding.easylayout.isEnabled = true
+                        mAdapter.loadMoreFail()
                         toast(e.message)
                     }
 
