@@ -93,6 +93,7 @@ class BillDueActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
         supportFragmentManager.hide(mFragments[currentItem])
         supportFragmentManager.show(mFragments[index])
+        supportFragmentManager.commitAllowingStateLoss()
         binding.tabBottom.setCurrentItem(index)
         currentItem = index
 
