@@ -58,6 +58,8 @@ class PaidListFragment : BaseFragment() {
 
     private var pageNo = 1
 
+    private var requestGeneration = 0
+
     private lateinit var mAdapter: PaidListTabAdapter
 
     /**
@@ -110,8 +112,7 @@ class PaidListFragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh stays off while a page is loading, so a refresh and a load-more
-            // never run together. Only a successful load-more turns it back on (in
-            // requestListData's onSuccess).
+            // never run together. requestListData turns it back on when the load-more ends.
             binding.easylayout.isEnabled = false//防止 上拉刷新 下拉加载 同时请求
             requestListData()
         }, binding.rvLease)
@@ -295,6 +296,7 @@ class PaidListFragment : BaseFragment() {
 
 
     fun refushData() {
+        requestGeneration++
         val map = HashMap<String?, Any?>()
         // A refresh always asks for page 1. Its onSuccess sets pageNo to 2, so the next load-more
         // asks for page 2.
@@ -340,6 +342,7 @@ class PaidListFragment : BaseFragment() {
             .subscribe(object : ExBaseObserver<BaseAppEntity<List<PaidLisetBean>>>() {
 
                 override fun onCodeError(t: BaseAppEntity<List<PaidLisetBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -398,6 +401,7 @@ class PaidListFragment : BaseFragment() {
         // This builds the same parameters as refushData except for the page number. Both must
         // change together, or later pages will be filtered differently from the first.
         val map = HashMap<String?, Any?>()
+        val generation = requestGeneration
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         if (!TextUtils.isEmpty(billType)) map["billType"] = billType //账单类型
@@ -418,6 +422,7 @@ class PaidListFragment : BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<List<PaidLisetBean>>) {
                     binding.easylayout.isEnabled = true
+                    if (generation != requestGeneration) return
                     // pageNo goes up only after a successful load, so a failed load-more asks for
                     // the same page again.
                     pageNo++
@@ -440,6 +445,8 @@ class PaidListFragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<PaidLisetBean>>) {
+                    binding.easylayout.isEnabled = true
+                    if (generation == requestGeneration) mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
@@ -452,8 +459,11 @@ class PaidListFragment : BaseFragment() {
                     return "401"
                 }
 
-                // A failed load-more only shows a toast. Items already loaded stay on screen.
+                // A failed load-more shows a toast and marks load-more as failed. Items already
+                // loaded stay on screen.
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    if (generation == requestGeneration) mAdapter.loadMoreFail()
                     toast(e.message)
                 }
             })
