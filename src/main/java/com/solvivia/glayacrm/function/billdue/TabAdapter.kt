@@ -24,9 +24,16 @@ class TabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     }
 
     /**
-     * Returns the same instance each time, never a new fragment.
+     * Returns a new instance each time and keeps it in mFragmentLists.
      */
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment = when (position) {
+            0 -> BillDueListTab0Fragment()
+            1 -> BillDueListTab3Fragment()
+            2 -> BillDueListTab2Fragment()
+            else -> BillDueListTab4Fragment()
+        }
+        mFragmentLists[position] = fragment
+        return fragment
     }
 }
