@@ -47,6 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -61,9 +62,10 @@ class BillDueListTab0Fragment : BaseFragment() {
          * them. That is why onDestroy has to clear the flags that the sticky-event handlers set.
          */
         private val dataList = emptyList<ChooseBean>().toMutableList()
-        private var mTabAdapter = BilldueTabAdapter()
     }
 
+    private var mTabAdapter = BilldueTabAdapter()
+    private val delayJobs = mutableListOf<Job>()
     private var _binding: FragmentBillDueListTab0Binding? = null
     private val binding get() = _binding!!
     private var collectionScope4Check = false
@@ -75,6 +77,8 @@ class BillDueListTab0Fragment : BaseFragment() {
     //分页
     private val pageSize = 10
     private var pageNo = 1
+    // Bumped by each page-1 reload so a page requested before it is not appended afterwards.
+    private var requestSeq = 0
 
     //筛选数据
     private var collectionScope = ""
@@ -162,7 +166,7 @@ class BillDueListTab0Fragment : BaseFragment() {
         // The one-second delay matters because sticky events are delivered inside register() in
         // initControls, before the four tabs are added to dataList. Reading dataList[3] then would
         // fail on a first instance, so the delay lets initControls finish first.
-        GlobalScope.launch(Dispatchers.Main) {
+        delayJobs += GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             dataList[3].ifChoose = true
             this@BillDueListTab0Fragment.collectionScope = data
@@ -175,7 +179,7 @@ class BillDueListTab0Fragment : BaseFragment() {
     }
 
     fun chenck3Data(data: String) {
-        GlobalScope.launch(Dispatchers.Main) {
+        delayJobs += GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             dataList[2].ifChoose = true
             this@BillDueListTab0Fragment.collectionScope = data
@@ -204,8 +208,8 @@ class BillDueListTab0Fragment : BaseFragment() {
             }
 
             override fun onRefreshing() {
-                // Load-more is turned off during a refresh. refushData turns it back on only when
-                // the first page has rows.
+                // Load-more is turned off during a refresh. refushData turns it back on when the
+                // first page has rows or the server answers with an error code.
                 mAdapter!!.setEnableLoadMore(false)
                 this@BillDueListTab0Fragment.refushData()
             }
@@ -361,6 +365,7 @@ class BillDueListTab0Fragment : BaseFragment() {
     }
 
     fun refushData() {
+        requestSeq++
         val params = HashMap<String, Any>()
         // A refresh always restarts from page 1. onSuccess then sets pageNo to 2, so the next
         // load-more asks for the second page.
@@ -475,6 +480,7 @@ class BillDueListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(entity: BaseAppEntity<MutableList<CollectionListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(entity.msg)
                 }
 
@@ -503,6 +509,7 @@ class BillDueListTab0Fragment : BaseFragment() {
         // This request sends the filters as they are, without the conflict resets. It relies on
         // refushData having already brought them into line.
         val params = HashMap<String, Any>()
+        val seq = requestSeq
         params["pageNo"] = pageNo
         params["pageSize"] = pageSize
         if (!TextUtils.isEmpty(billType)) {
@@ -541,6 +548,7 @@ class BillDueListTab0Fragment : BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<MutableList<CollectionListBean>>) {
                     binding.easylayout.isEnabled = true
+                    if (seq != requestSeq) return
                     // The page advances even when the response is empty. In that case loadMoreEnd
                     // stops further load-more calls until the next refresh.
                     pageNo += 1
@@ -558,10 +566,14 @@ class BillDueListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(entity: BaseAppEntity<MutableList<CollectionListBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(entity.msg)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -578,6 +590,8 @@ class BillDueListTab0Fragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        delayJobs.forEach { it.cancel() }
+        delayJobs.clear()
         // Tabs 2 and 3 are the ones chenck3Data and chenck4Data mark. Because dataList is shared,
         // they are cleared here so a later instance does not open with them already selected.
         dataList[2].ifChoose = false
