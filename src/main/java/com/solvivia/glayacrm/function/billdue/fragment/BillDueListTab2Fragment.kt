@@ -54,6 +54,8 @@ class BillDueListTab2Fragment: BaseFragment(){
      * after a refresh two load-mores fetch pages 2 and 3 and leave it at 4.
      */
     private var pageNo = 1
+    // Bumped by each page-1 reload so a page requested before it is not appended afterwards.
+    private var requestSeq = 0
     private var searchText: String? = ""
     private var _binding: FragmentBillDueListTab2Binding? = null
     private val binding get() = _binding!!
@@ -88,16 +90,16 @@ class BillDueListTab2Fragment: BaseFragment(){
 
             override fun onRefreshing() {
                 // Load-more is off while page 1 reloads, so a page request does not append to a
-                // list being replaced. It comes back on in refushData's onSuccess, and only when
-                // that page had items.
+                // list being replaced. It comes back on in refushData's onSuccess when that page
+                // had items, or on an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
         })
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is off while a page loads. Only requestListData's onSuccess turns it
-            // back on.
+            // Pull-to-refresh is off while a page loads. requestListData turns it back on when the
+            // request ends.
             binding.easylayout.setEnabled(false)
             requestListData()
         }, binding.rvLease)
@@ -187,6 +189,7 @@ class BillDueListTab2Fragment: BaseFragment(){
 
     fun refushData() {
         val map = hashMapOf<String, Any>()
+        requestSeq++
         // Always page 1 here. pageNo is only used by requestListData.
         map["pageNo"] = 1
         map["pageSize"] = pageSize
@@ -241,12 +244,14 @@ class BillDueListTab2Fragment: BaseFragment(){
 
                 override fun onCodeError(t: BaseAppEntity<List<CollectionListBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
             })
     }
 
     private fun requestListData() {
         val map = hashMapOf<String, Any>()
+        val seq = requestSeq
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         map["crmStatus"] = "2"
@@ -267,6 +272,8 @@ class BillDueListTab2Fragment: BaseFragment(){
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -280,6 +287,7 @@ class BillDueListTab2Fragment: BaseFragment(){
 
                 override fun onSuccess(t: BaseAppEntity<List<CollectionListBean>>) {
                     binding.easylayout.setEnabled(true)
+                    if (seq != requestSeq) return
                     // pageNo advances only on success, so a failed page is requested again with
                     // the same number.
                     pageNo++
@@ -297,6 +305,8 @@ class BillDueListTab2Fragment: BaseFragment(){
 
                 override fun onCodeError(t: BaseAppEntity<List<CollectionListBean>>) {
                     toast(t.msg)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
             })
     }
