@@ -56,6 +56,8 @@ class BillDueListTab3Fragment : BaseFragment() {
     private var _binding: FragmentBillDueListTab3Binding? = null
     private val pageSize = 10
     private var pageNo = 1
+    // Bumped by each page-1 reload so a page requested before it is not appended afterwards.
+    private var requestSeq = 0
     private lateinit var mAdapter: BillDueListTabAdapter
     private lateinit var loadingStateView: LoadingStateView
     private var searchText: String? = ""
@@ -93,8 +95,8 @@ class BillDueListTab3Fragment : BaseFragment() {
             }
 
             override fun onRefreshing() {
-                // Load-more stays off until the first page comes back non-empty, so an empty list
-                // never triggers paging.
+                // Load-more stays off until the first page comes back non-empty or with an error
+                // code, so an empty list never triggers paging.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -102,7 +104,7 @@ class BillDueListTab3Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is switched off while a page is loading so a refresh cannot reset
-            // pageNo mid-request; the success branch of requestListData turns it back on.
+            // pageNo mid-request; requestListData turns it back on when the request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -207,6 +209,7 @@ class BillDueListTab3Fragment : BaseFragment() {
     }
 
     fun refushData() {
+        requestSeq++
         val map: MutableMap<String, Any> = HashMap()
         // A refresh always restarts at page 1 instead of using pageNo.
         map["pageNo"] = 1
@@ -248,6 +251,7 @@ class BillDueListTab3Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<CollectionListBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 // Responses with this code go to onExpireLogin instead of onCodeError.
@@ -270,6 +274,7 @@ class BillDueListTab3Fragment : BaseFragment() {
 
     private fun requestListData() {
         val map: MutableMap<String, Any> = HashMap()
+        val seq = requestSeq
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         map["crmStatus"] = "3"
@@ -291,6 +296,7 @@ class BillDueListTab3Fragment : BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<List<CollectionListBean>>) {
                     binding.easylayout.isEnabled = true
+                    if (seq != requestSeq) return
                     // pageNo only moves forward on success, so a failed page is asked for again
                     // with the same number.
                     pageNo += 1
@@ -306,6 +312,8 @@ class BillDueListTab3Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<CollectionListBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -317,9 +325,12 @@ class BillDueListTab3Fragment : BaseFragment() {
                     LoginPreActivity.jump(mContext)
                 }
 
-                // A failed later page only shows a toast; the loaded rows stay on screen.
+                // A failed later page shows a toast and can be asked for again; the loaded rows
+                // stay on screen.
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
             })
     }
