@@ -57,6 +57,8 @@ class BillDueListTab4Fragment :  BaseFragment() {
     private var mTabAdapter: BilldueTabAdapter?=null
     private lateinit var  mAdapter: BillDueListTabAdapter
     private var searchText: String? =""
+    // Bumped by every page-1 reload; a next-page response from an older list is dropped.
+    private var listGen = 0
     /**
      * Inflates the view binding; binding throws if it is read before this runs.
      */
@@ -96,8 +98,8 @@ class BillDueListTab4Fragment :  BaseFragment() {
         //加载更多
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Disables pull-to-refresh while a next page loads; requestListData re-enables it on
-            // success.
+            // Disables pull-to-refresh while a next page loads; requestListData re-enables it when
+            // the request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -186,6 +188,7 @@ class BillDueListTab4Fragment :  BaseFragment() {
      * pull-to-refresh, search and the error view's reload.
      */
     fun refushData() {
+        listGen++
         val  map = HashMap<String?, Any?>()
         map["pageNo"] = 1
         map["pageSize"] = pageSize
@@ -234,8 +237,8 @@ class BillDueListTab4Fragment :  BaseFragment() {
                     mAdapter.setNewData(t.data)
                     // Page 1 is now loaded, so the next load-more asks for page 2.
                     pageNo = 2
-                    // Paging is re-enabled only when page 1 has items; with an empty first page it
-                    // stays off after a pull-to-refresh.
+                    // Paging is re-enabled here only when page 1 has items; with an empty first
+                    // page it stays off after a pull-to-refresh.
                     if (!t.data.isNullOrEmpty()){
                         mAdapter.setEnableLoadMore(true)
                     }
@@ -243,6 +246,7 @@ class BillDueListTab4Fragment :  BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<CollectionListBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -256,6 +260,7 @@ class BillDueListTab4Fragment :  BaseFragment() {
      * call adds up to 10 rows and moves it to 3, 4, and so on.
      */
     private fun requestListData() {
+        val gen = listGen
         val  map = HashMap<String?, Any?>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
@@ -281,6 +286,8 @@ class BillDueListTab4Fragment :  BaseFragment() {
                 // again.
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    if (gen == listGen) mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -290,6 +297,7 @@ class BillDueListTab4Fragment :  BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<List<CollectionListBean>>) {
                     binding.easylayout.isEnabled = true
+                    if (gen != listGen) return
                     // Advanced only on success, so a failed page is never skipped.
                     pageNo++
                     mAdapter.addData(t.data)
@@ -304,6 +312,8 @@ class BillDueListTab4Fragment :  BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<CollectionListBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    if (gen == listGen) mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
