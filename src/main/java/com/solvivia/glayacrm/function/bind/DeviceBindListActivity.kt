@@ -198,6 +198,7 @@ class DeviceBindListActivity : BaseActivity() {
 
     fun refushData() {
         storeName = ""
+        binding.searchLayout.etSearch.setText("")
         val paramsMaps = HashMap<String, Any>()
         if (storeId != -1) {
             paramsMaps["storeId"] = storeId
@@ -230,10 +231,12 @@ class DeviceBindListActivity : BaseActivity() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<EquimentsBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(e.message)
                 }
 
@@ -353,10 +356,14 @@ class DeviceBindListActivity : BaseActivity() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<EquimentsBean>>) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
