@@ -23,8 +23,12 @@ class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(frag
     override fun getItemCount() = mFragmentLists.size
 
     /**
-     * Hands back the instance built with this adapter rather than a new one per call.
+     * Builds a new instance of the tab's class per call and keeps it in the array.
      */
-    override fun createFragment(position: Int) = mFragmentLists[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
+        mFragmentLists[position] = fragment
+        return fragment
+    }
 
 }
