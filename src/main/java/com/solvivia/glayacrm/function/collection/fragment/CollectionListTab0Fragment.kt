@@ -83,8 +83,8 @@ class CollectionListTab0Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         //设置加载更多
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is blocked while a later page loads. Only onSuccess of
-            // requestListData turns it back on.
+            // Pull-to-refresh is blocked while a later page loads. requestListData turns it back
+            // on when the request finishes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -157,6 +157,7 @@ class CollectionListTab0Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast((t.msg))
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -187,9 +188,13 @@ class CollectionListTab0Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     LoginPreActivity.jump(mContext)
                 }
@@ -212,6 +217,8 @@ class CollectionListTab0Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast((t.msg))
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
