@@ -75,7 +75,7 @@ class CollectionListTab1Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is disabled while a further page loads, so a refresh cannot reset
-            // pageNo mid-request; only onSuccess of requestListData turns it back on.
+            // pageNo mid-request; requestListData turns it back on when the request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -128,6 +128,7 @@ class CollectionListTab1Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -172,14 +173,20 @@ class CollectionListTab1Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     LoginPreActivity.jump(mContext)
                 }
