@@ -159,6 +159,7 @@ class CollectionListTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
             })
     }
@@ -185,6 +186,8 @@ class CollectionListTab2Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String = "401"
@@ -209,6 +212,8 @@ class CollectionListTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
             })
     }
