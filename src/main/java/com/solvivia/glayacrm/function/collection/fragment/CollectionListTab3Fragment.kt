@@ -143,6 +143,7 @@ class CollectionListTab3Fragment :  BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -201,6 +202,8 @@ class CollectionListTab3Fragment :  BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<BillApplyBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter?.loadMoreFail()
                     toast(t.msg)
                 }
 
@@ -209,6 +212,8 @@ class CollectionListTab3Fragment :  BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter?.loadMoreFail()
                     toast(e.message)
                 }
 
