@@ -269,8 +269,9 @@ class CommentActivity : BaseActivity() {
                 // The attachment goes first. Its block-complete callback continues with the images
                 // and then the comment, so returning here keeps the comment from being sent twice.
                 // When a file row is shown but fileUri is null, the flow falls through to images
-                // or the comment without an attachment.
-                if (mFileAdapter.data.isNotEmpty()) {
+                // or the comment without an attachment. An attachment already recorded by an
+                // earlier attempt is not uploaded again.
+                if (mFileAdapter.data.isNotEmpty() && attachArr.isEmpty()) {
                     fileUri?.let {
                         uploadFile(it)
                         return@subscribe
@@ -403,6 +404,7 @@ class CommentActivity : BaseActivity() {
                     // Only the first result is kept. setNewData replaces the list, so at most one
                     // attachment is ever shown and uploaded.
                     fileUri = results[0].uri
+                    attachArr.clear()
                     val fileName = FileUtils.getFileNameFromUri(results[0].uri)
                     fileSize = FileSizeUtils.formatFileSize(results[0].fileSize)
                     if (!TextUtils.isEmpty(fileName)) {
@@ -485,7 +487,7 @@ class CommentActivity : BaseActivity() {
                         if (!TextUtils.isEmpty(key)) {
                             val attachArr =
                                 AttachArr(
-                                    fileName!!,
+                                    fileName ?: "unknowFileName",
                                     fileSize,
                                     fileType,
                                     key
@@ -635,9 +637,10 @@ class CommentActivity : BaseActivity() {
                             paths = paths.substring(0, paths.length - 1)
                         }
 
-                        // A list that already holds paths from an earlier attempt is extended
-                        // rather than replaced, so paths from every successful round are sent.
+                        // A list that already holds paths from an earlier attempt is cleared
+                        // first, so only the paths from this round are sent.
                         if (uploadDataList.isNotEmpty()) {
+                            uploadDataList.clear()
                             uploadDataList.addAll(paths.split(";").toMutableList())
                         } else {
                             uploadDataList = paths.split(";").toMutableList()
@@ -853,6 +856,7 @@ class CommentActivity : BaseActivity() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    toast(e.message)
                 }
 
                 override fun onExpireLogin() {

@@ -86,6 +86,23 @@ class CommentActivityTest : AppTest() {
     }
 
     @Test
+    fun fileCommentSentAgainAfterTheTextWasMissingHasOneAttachment() {
+        saveLogin()
+        val a = launch<CommentActivity>(Intent(app, CommentActivity::class.java).putExtra("id", 1).putExtra("type", 2))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(a.findViewById(R.id.iv_comment_3))
+        val pdf = file("说明书.pdf") { it.writeText("%PDF-1.4 manual") }
+        shadowOf(a).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        idle(50)
+        tap(a.findViewById(R.id.btn_release))
+        waitUntil { lastToast() == "请输入评论内容" }
+        type(a.findViewById(R.id.et_user_comment), "说明书见附件")
+        tap(a.findViewById(R.id.btn_release))
+        waitUntil { a.isFinishing }
+        assertEquals(1, server.store().table("comments").last()["attachArr"].asJsonArray.size())
+    }
+
+    @Test
     fun replyToACommentAndEmptyCommentRefused() {
         saveLogin()
         val start = { Intent(app, CommentActivity::class.java).putExtra("id", 1).putExtra("type", 2) }
