@@ -11,8 +11,8 @@ import com.solvivia.glayacrm.function.contract.fragment.ContractTab2Fragment
 class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     /**
-     * Index order fixes the tabs: 0 is "全部", 1 is "已合作", 2 is "其他". createFragment hands back
-     * these same instances.
+     * Index order fixes the tabs: 0 is "全部", 1 is "已合作", 2 is "其他". createFragment stores and
+     * hands back a fresh instance of the same class at each index.
      */
     var mFragmentLists = arrayOf<Fragment>(
         ContractTab0Fragment(),
@@ -25,6 +25,8 @@ class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(frag
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
+        mFragmentLists[position] = fragment
+        return fragment
     }
 }
