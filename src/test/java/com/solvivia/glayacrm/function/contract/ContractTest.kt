@@ -2,6 +2,7 @@ package com.solvivia.glayacrm.function.contract
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.ajguan.library.EasyRefreshLayout
 import com.solvivia.glayacrm.AppTest
 import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.databinding.ActivityAddContractBinding
@@ -41,6 +42,22 @@ class ContractTest : AppTest() {
         assertEquals(listOf("待签署"), rowTexts(rows()).filter { it in listOf("待签署", "已合作", "已撤销") })
         tab(b.tbVp, 2)
         assertEquals(listOf("已合作"), rowTexts(rows()).filter { it in listOf("待签署", "已合作", "已撤销") })
+    }
+
+    @Test
+    fun aNextPageThatFailsLeavesPullToRefreshOn() {
+        saveLogin()
+        val contracts = server.store().table("contracts")
+        repeat(10) { i -> contracts.add(contracts[0].deepCopy().apply { addProperty("id", 100 + i) }) }
+        val b = ActivityLeaseApplyBinding.bind(root(launch<ContractListActivity>()))
+        val rows = page(b.vpMain).findViewById<RecyclerView>(R.id.rv_lease)
+        assertEquals(10, rows.adapter!!.itemCount)
+        System.setProperty("crm.baseUrl", "http://127.0.0.1:1/")
+        rows.scrollToPosition(9)
+        idle(50)
+        System.setProperty("crm.baseUrl", server.baseUrl())
+        assertEquals(10, rows.adapter!!.itemCount)
+        assertTrue(find(page(b.vpMain)) { it is EasyRefreshLayout }!!.isEnabled)
     }
 
     @Test

@@ -84,8 +84,8 @@ class ContractTab0Fragment : BaseFragment() {
         })
         mAdapter.setEnableLoadMore(true);
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh stays disabled during load-more and is re-enabled only in
-            // requestListData's onSuccess.
+            // Pull-to-refresh stays disabled during load-more and is re-enabled when
+            // requestListData succeeds or fails.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -152,6 +152,7 @@ class ContractTab0Fragment : BaseFragment() {
 
             override fun onCodeError(t: BaseAppEntity<List<ContractBean>>) {
                 toast(t.msg)
+                mAdapter.setEnableLoadMore(true)
             }
 
             override fun getExpireLoginCode(): String? {
@@ -188,6 +189,8 @@ class ContractTab0Fragment : BaseFragment() {
 
             override fun onFailure(e: KRetrofitException) {
                 toast(e.message)
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
             }
 
             override fun onSuccess(t: BaseAppEntity<List<ContractBean>>) {
@@ -206,6 +209,8 @@ class ContractTab0Fragment : BaseFragment() {
 
             override fun onCodeError(t: BaseAppEntity<List<ContractBean>>) {
                 toast(t.msg)
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
             }
 
             override fun getExpireLoginCode(): String? {
