@@ -68,7 +68,8 @@ class ContractTab1Fragment : BaseFragment() {
 
             override fun onRefreshing() {
                 // Adapter load-more is switched off during a refresh so both requests cannot run
-                // at once. It is switched back on only when the first page has items.
+                // at once. It is switched back on when the first page has items or the server
+                // answers with an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -131,6 +132,7 @@ class ContractTab1Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractBean>>) {
                     toast(t.msg)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onStart() {
@@ -192,6 +194,8 @@ class ContractTab1Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
@@ -206,6 +210,8 @@ class ContractTab1Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
