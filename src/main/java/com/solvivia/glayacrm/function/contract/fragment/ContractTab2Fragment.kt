@@ -69,8 +69,8 @@ class ContractTab2Fragment : BaseFragment() {
 
             override fun onRefreshing() {
                 // Load-more is switched off while pulling to refresh so the two requests don't
-                // interleave and mix page numbers. It is switched back on only when page 1 comes
-                // back non-empty.
+                // interleave and mix page numbers. It is switched back on when page 1 comes back
+                // non-empty or with an error code.
                 mAdapter.isEnableLoadMore = false
                 refushData()
             }
@@ -133,6 +133,7 @@ class ContractTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractBean>>) {
                     toast(t.msg)
+                    mAdapter.isEnableLoadMore = true
                 }
 
                 override fun onStart() {
@@ -191,6 +192,8 @@ class ContractTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onStart() {
@@ -200,6 +203,8 @@ class ContractTab2Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun hideLoading() {
