@@ -218,8 +218,8 @@ class AllCustomerActivity : BaseActivity() {
                     pageNo = 2
                     val data = t.getData()
                     if (data != null && data.isNotEmpty()) {
-                        // Load-more is switched on only when page 1 has rows. An empty result
-                        // leaves the adapter's current setting unchanged.
+                        // Load-more is switched on when page 1 has rows (or on an error code). An
+                        // empty result leaves the adapter's current setting unchanged.
                         mAdapter.setEnableLoadMore(true)
                     }
                 }
@@ -239,6 +239,7 @@ class AllCustomerActivity : BaseActivity() {
 
 
                 override fun onCodeError(t: BaseAppEntity<MutableList<HighSeaCusomerBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -276,6 +277,7 @@ class AllCustomerActivity : BaseActivity() {
                 override fun onSuccess(t: BaseAppEntity<MutableList<HighSeaCusomerBean>>) {
                     loadingStateView.showContentView()
                     mAdapter.setNewData(t.data)
+                    pageNo = 2
                     // The filter panel closes only after results arrive, so it stays open for
                     // another try if the request fails.
                     binding.screen.llLayout.visibility = View.GONE
@@ -339,8 +341,8 @@ class AllCustomerActivity : BaseActivity() {
         // requestListData.
         mAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             // Pull-to-refresh stays disabled while a page is loading, so a refresh can't reset
-            // pageNo in the middle of a load-more. It is enabled again in requestListData's
-            // onSuccess.
+            // pageNo in the middle of a load-more. It is enabled again when requestListData's
+            // request succeeds or fails.
             binding.easylayout.setEnabled(false)
             requestListData()
         }, binding.rvHighSea)
@@ -370,8 +372,8 @@ class AllCustomerActivity : BaseActivity() {
                             object : NoticeDialog.ClickListenerInterface {
                                 override fun doConfirm() {
                                     // position is the row index captured when the claim button was
-                                    // tapped. On success bindSeller removes that row locally
-                                    // instead of reloading the list.
+                                    // tapped. On success bindSeller removes the row with this id
+                                    // locally instead of reloading the list.
                                     bindSeller(id, position)
                                 }
 
@@ -732,6 +734,8 @@ class AllCustomerActivity : BaseActivity() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -741,6 +745,8 @@ class AllCustomerActivity : BaseActivity() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<MutableList<HighSeaCusomerBean>>) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
@@ -784,9 +790,10 @@ class AllCustomerActivity : BaseActivity() {
                 override fun onSuccess(t: BaseAppEntity<MutableList<HighSeaCusomerBean>>) {
                     loadingStateView.showContentView()
                     toast(t.msg)
-                    // Removes the claimed customer at the index captured when the claim dialog
-                    // opened, so the other rows and any extra loaded pages stay as they are.
-                    mAdapter.remove(position)
+                    // Removes the claimed customer's row, looked up by id in the current list, so
+                    // the other rows and any extra loaded pages stay as they are.
+                    val index = mAdapter.data.indexOfFirst { it.id == id }
+                    if (index >= 0) mAdapter.remove(index)
                     mAdapter.notifyDataSetChanged()
                 }
 
@@ -1037,6 +1044,7 @@ class AllCustomerActivity : BaseActivity() {
                                                             // On denial the app opens the permission settings
                                                             // page. Any exception from starting it is printed
                                                             // and otherwise ignored.
+                                                            this@AllCustomerActivity.phone = phone ?: ""
                                                             try {
                                                                 XXPermissions.startPermissionActivity(
                                                                     this@AllCustomerActivity,
@@ -1126,6 +1134,7 @@ class AllCustomerActivity : BaseActivity() {
                     loadingStateView.setOnReloadListener {
                         unBindSeller(id)
                     }
+                    loadingStateView.showErrorView()
                 }
 
                 override fun onExpireLogin() {
