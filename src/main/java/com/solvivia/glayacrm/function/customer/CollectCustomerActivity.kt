@@ -172,14 +172,15 @@ class CollectCustomerActivity : BaseActivity() {
                 // Page 1 is now on screen, so the next load-more asks for page 2.
                 pageNo = 2
                 val data = t.data
-                // Load-more is turned back on only when this page had rows; pulling to refresh
-                // turned it off.
+                // Load-more is turned back on when this page had rows (or on an error code);
+                // pulling to refresh turned it off.
                 if (null != data && data.isNotEmpty()) {
                     mAdapter.setEnableLoadMore(true)
                 }
             }
 
             override fun onCodeError(t: BaseAppEntity<List<UnbindBean>>) {
+                mAdapter.setEnableLoadMore(true)
                 toast(t.msg)
             }
 
@@ -244,10 +245,14 @@ class CollectCustomerActivity : BaseActivity() {
             }
 
             override fun onCodeError(t: BaseAppEntity<List<UnbindBean>>) {
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
                 toast(t.msg)
             }
 
             override fun onFailure(e: KRetrofitException) {
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
                 toast(e.message)
             }
 
@@ -347,7 +352,8 @@ class CollectCustomerActivity : BaseActivity() {
             override fun onSuccess(t: BaseAppEntity<Any>) {
                 toast(t.msg)
                 // Drops the claimed customer from the list; only a successful bind removes it.
-                mAdapter.remove(position)
+                val index = mAdapter.data.indexOfFirst { it.id == id }
+                if (index >= 0) mAdapter.remove(index)
                 mAdapter.notifyDataSetChanged()
             }
 
