@@ -398,6 +398,7 @@ class CustomerDetailActivity : BaseActivity() {
                         }
                     }else{
                         binding.llShowMore.visibility = View.GONE
+                        mAdapter.setNewData(mutableListOf<KpArr>())
                     }
 
                     if (t.data.collected){
@@ -445,7 +446,7 @@ class CustomerDetailActivity : BaseActivity() {
                         .subscribe {
                             val  latitude = t.data.latitude.toDouble()
                             val  longitude = t.data.longitude.toDouble()
-                            gaodeGuide(latitude,longitude,applicationInfo.name)
+                            gaodeGuide(latitude,longitude,t.data.name)
                         }
                     RxView.clicks(binding.ivCopy)
                         .throttleFirst(1, TimeUnit.SECONDS)
