@@ -138,6 +138,7 @@ class MyCollectCustomerActivity: BaseActivity(){
             }
 
             override fun onCodeError(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
+                mAdapter.setEnableLoadMore(true)
                 toast(t.msg)
             }
 
@@ -238,8 +239,8 @@ class MyCollectCustomerActivity: BaseActivity(){
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is turned off while a page is loading so that a refresh cannot reset
-            // pageNo and the list while the page is still arriving. The successful page turns it
-            // back on.
+            // pageNo and the list while the page is still arriving. The page request turns it
+            // back on when it ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvHighSea)
@@ -491,6 +492,8 @@ class MyCollectCustomerActivity: BaseActivity(){
 
             override fun onFailure(e: KRetrofitException) {
                 toast(e.message)
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
             }
 
             override fun onExpireLogin() {
@@ -515,6 +518,8 @@ class MyCollectCustomerActivity: BaseActivity(){
 
             override fun onCodeError(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
                 toast(t.msg)
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
             }
 
             override fun getExpireLoginCode(): String {
@@ -570,7 +575,8 @@ class MyCollectCustomerActivity: BaseActivity(){
                 toast(t.msg)
                // Removes only the bound row locally instead of reloading, so rows already loaded
                // by load-more stay in place.
-               mAdapter.remove(position)
+               val index = mAdapter.data.indexOfFirst { it.id == id }
+               if (index >= 0) mAdapter.remove(index)
                 mAdapter.notifyDataSetChanged()
             }
 
@@ -760,6 +766,7 @@ class MyCollectCustomerActivity: BaseActivity(){
                                                                         // After a denial, the user is sent to the permission
                                                                         // settings page. Any exception from opening it is
                                                                         // only printed, so the dialog flow continues.
+                                                                        this@MyCollectCustomerActivity.phone = phone
                                                                         try {
                                                                             XXPermissions.startPermissionActivity(
                                                                                 this@MyCollectCustomerActivity as Activity?,
@@ -818,7 +825,7 @@ class MyCollectCustomerActivity: BaseActivity(){
                 loadingStateView.setOnReloadListener {
                     unBindSeller(id)
                 }
-
+                loadingStateView.showErrorView()
             }
 
             override fun onExpireLogin() {
