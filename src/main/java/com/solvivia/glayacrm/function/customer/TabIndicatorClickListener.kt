@@ -6,12 +6,12 @@ class TabIndicatorClickListener(private val activity: CustomerDetailActivity, pr
     override fun onClick(view: View?) {
         // Moves both indicator bars to the same tab so the lower and top bars stay in step.
         activity.binding.magicIndicator.onPageSelected(index)
-        activity.binding.magicIndicator.onPageScrollStateChanged(index)
+        activity.binding.magicIndicator.onPageScrollStateChanged(0)
         view?.isSelected = true
         activity.binding.magicIndicator.onPageScrolled(index, 0f, 0)
 
         activity.binding.magicIndicatorTop.onPageSelected(index)
-        activity.binding.magicIndicatorTop.onPageScrollStateChanged(index)
+        activity.binding.magicIndicatorTop.onPageScrollStateChanged(0)
         activity.binding.magicIndicatorTop.onPageScrolled(index, 0f, 0)
 
         // Target offset is the tab header's top plus the heights of ccContent and ccFinanc; e.g.
