@@ -7,11 +7,11 @@ class TopTabIndicatorClickListener(private val activity: CustomerDetailActivity,
         // Updates the top bar first, then mirrors the same tab onto the lower bar so both always
         // show one selection.
         activity.binding.magicIndicatorTop.onPageSelected(index)
-        activity.binding.magicIndicatorTop.onPageScrollStateChanged(index)
+        activity.binding.magicIndicatorTop.onPageScrollStateChanged(0)
         activity.binding.magicIndicatorTop.onPageScrolled(index, 0f, 0)
         view?.isSelected = true
         activity.binding.magicIndicator.onPageSelected(index)
-        activity.binding.magicIndicator.onPageScrollStateChanged(index)
+        activity.binding.magicIndicator.onPageScrollStateChanged(0)
         activity.binding.magicIndicator.onPageScrolled(index, 0f, 0)
 
         // Scrolls to the tab header's top plus the ccContent and ccFinanc heights, as the lower
