@@ -164,13 +164,13 @@ class DealCustomerFragment : BaseFragment(){
     }
 
     /**
-     * Resets to page 1 with no filters. The search box and searchText are cleared, and
-     * customerStatus is neither sent nor cleared, so later load-more pages still add it if it is
-     * set.
+     * Resets to page 1 with no filters. The search box, searchText and customerStatus are
+     * cleared, so later load-more pages send no filter either.
      */
     fun refushData(){
         binding.llSearch.etSearch.setText("")
         searchText = ""
+        customerStatus = ""
         // The map stays empty, so no search or status filter is sent.
         val requestParams: MutableMap<String, Any> = HashMap()
         KRetrofitFactory.createService(Api::class.java)
@@ -328,7 +328,7 @@ class DealCustomerFragment : BaseFragment(){
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
              // Pull-to-refresh is turned off while a page is loading so a refresh cannot reset
-             // pageNo mid-request. It is turned back on only in requestListData's onSuccess.
+             // pageNo mid-request. It is turned back on when requestListData's request ends.
              binding.easylayout.isEnabled = false
              requestListData()
         }, binding.rvHighSea)
@@ -408,8 +408,8 @@ class DealCustomerFragment : BaseFragment(){
                                             object : NoticeDialog.ClickListenerInterface {
                                                 override fun doConfirm() {
                                                     // position is the row index captured when the popup
-                                                    // opened. On success that row is removed locally
-                                                    // instead of reloading the list.
+                                                    // opened. On success the row with this id is removed
+                                                    // locally instead of reloading the list.
                                                     unBindSeller(id,position)
                                                 }
 
@@ -556,7 +556,8 @@ class DealCustomerFragment : BaseFragment(){
                     loadingStateView.showContentView()
                     toast(t.msg)
                     // notifyDataSetChanged redraws the whole list after the removal.
-                    mAdapter.remove(position)
+                    val index = mAdapter.data.indexOfFirst { it.id == id }
+                    if (index >= 0) mAdapter.remove(index)
                     mAdapter.notifyDataSetChanged()
 
                 }
@@ -602,6 +603,8 @@ class DealCustomerFragment : BaseFragment(){
 
                 override fun onCodeError(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onStart() {
@@ -614,6 +617,8 @@ class DealCustomerFragment : BaseFragment(){
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -789,6 +794,7 @@ class DealCustomerFragment : BaseFragment(){
                                                                 permissions: List<String>,
                                                                 never: Boolean
                                                             ) {
+                                                                this@DealCustomerFragment.phone = phone ?: ""
                                                                 try {
                                                                     XXPermissions.startPermissionActivity(
                                                                         mContext,
