@@ -167,14 +167,15 @@ class HighSeaCustomerFragment : BaseFragment() {
                     mAdapter!!.setNewData(t.data)
                     // Page 1 is now shown, so the next load-more asks for page 2.
                     pageNo = 2
-                    // Load-more is switched back on only when this page had rows; an empty or null
-                    // result leaves it as it was.
+                    // Load-more is switched back on when this page had rows (or on an error code);
+                    // an empty or null result leaves it as it was.
                     if (t.data != null && !t.data.isEmpty()) {
                         mAdapter!!.setEnableLoadMore(true)
                     }
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
+                    mAdapter!!.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -307,8 +308,8 @@ class HighSeaCustomerFragment : BaseFragment() {
         mAdapter!!.setEnableLoadMore(true)
         mAdapter.apply {
             setOnLoadMoreListener({
-                // Pull-to-refresh is disabled while a page loads and re-enabled in
-                // requestListData's onSuccess.
+                // Pull-to-refresh is disabled while a page loads and re-enabled when
+                // requestListData's page succeeds or fails.
                 binding.easylayout.setEnabled(false)
                 requestListData()
             }, binding.rvHighSea)
@@ -425,6 +426,8 @@ class HighSeaCustomerFragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -450,6 +453,8 @@ class HighSeaCustomerFragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
@@ -498,9 +503,9 @@ class HighSeaCustomerFragment : BaseFragment() {
                 override fun onSuccess(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
                     loadingStateView.showContentView()
                     toast(t.msg)
-                    // The row is dropped locally instead of reloading the list; position is the
-                    // one captured when the confirm dialog was shown.
-                    mAdapter!!.remove(position)
+                    // The row with this id is dropped locally instead of reloading the list.
+                    val index = mAdapter.data.indexOfFirst { it.id == id }
+                    if (index >= 0) mAdapter.remove(index)
                     mAdapter.notifyDataSetChanged()
                 }
 
@@ -657,6 +662,7 @@ class HighSeaCustomerFragment : BaseFragment() {
                                                     override fun doCustomerClick() {
                                                         // Dialling happens only after CALL_PHONE is granted
                                                         // at this point.
+                                                        this@HighSeaCustomerFragment.phone = phone ?: ""
                                                         XXPermissions.with(mContext)
                                                             .permission(Manifest.permission.CALL_PHONE)
                                                             .request(object : OnPermissionCallback {
