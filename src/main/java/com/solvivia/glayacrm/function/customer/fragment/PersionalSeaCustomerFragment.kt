@@ -338,7 +338,7 @@ class PersionalSeaCustomerFragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Swipe refresh is disabled while a page loads; requestListData turns it back on when
-            // the page arrives.
+            // the page request ends.
             binding.easylayout.setEnabled(false)
             requestListData()
         }, binding.rvHighSea)
@@ -378,8 +378,8 @@ class PersionalSeaCustomerFragment : BaseFragment() {
                                         "确认释放客户" + name,
                                         object : NoticeDialog.ClickListenerInterface {
                                             override fun doConfirm() {
-                                                // position is the row index when the menu opened;
-                                                // the row at that index is removed on success.
+                                                // On success the row whose id matches is looked up
+                                                // in the current list and removed.
                                                 unBindSeller(id, position)
                                             }
 
@@ -514,6 +514,7 @@ class PersionalSeaCustomerFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ExBaseObserver<BaseAppEntity<List<HighSeaCusomerBean>>>() {
                 override fun onSuccess(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
+                    loadingStateView.showContentView()
                     // Re-enables swipe refresh that the load-more listener disabled.
                     binding.easylayout.setEnabled(true)
                     // pageNo only advances after a successful page, so a failed page is asked for
@@ -531,6 +532,8 @@ class PersionalSeaCustomerFragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<HighSeaCusomerBean>>) {
                     toast(t.msg)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 // No loading dialog here; the adapter's load-more footer shows progress instead.
@@ -546,6 +549,8 @@ class PersionalSeaCustomerFragment : BaseFragment() {
                     loadingStateView.setOnReloadListener {
                         requestListData()
                     }
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     showError()
                 }
 
@@ -628,7 +633,10 @@ class PersionalSeaCustomerFragment : BaseFragment() {
                 override fun onSuccess(t: BaseAppEntity<Any>) {
                     loadingStateView.showContentView()
                     toast(t.msg)
-                    mAdapter.remove(position)
+                    val index = mAdapter.data.indexOfFirst { it.id == id }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                    }
                     // A full redraw after remove refreshes the rows behind the removed one.
                     mAdapter.notifyDataSetChanged()
                 }
@@ -786,6 +794,7 @@ class PersionalSeaCustomerFragment : BaseFragment() {
                                                 }
 
                                                 override fun onDenied(permissions: List<String>, never: Boolean) {
+                                                    this@PersionalSeaCustomerFragment.phone = phone
                                                     try {
                                                         // Opens the permission settings screen; a failure to
                                                         // open it is only logged.
