@@ -148,10 +148,9 @@ class DeliverGoodsDetailActivity : BaseActivity() {
                         EventBus.getDefault().post(t.data)
                         val bundle = Bundle()
                         bundle.putInt("id", t.data.id)
-                        // Index 1 must stay the CommentAreaFragment instance. createFragment hands
-                        // out these same array instances, so the arguments set here are the ones
-                        // that fragment reads. If the array order changes, this index must change
-                        // with it.
+                        // Index 1 must stay the CommentAreaFragment instance. createFragment copies
+                        // the arguments set here to the fragment it builds. If the array order
+                        // changes, this index must change with it.
                         vpAdapter.mFragmentLists[1].arguments = bundle
                         // Only statuses 1 to 4 are handled. Any other value leaves the previous
                         // texts, icon and ccExpress visibility unchanged.
@@ -222,9 +221,12 @@ class DeliverGoodsDetailActivity : BaseActivity() {
                             4 -> binding.tvDeliverName.text = "收费"
                         }
                         // Show only the first item until "show more" is tapped
-                        if (t.data.deliveryApply.detailArr != null && t.data.deliveryApply.detailArr.isNotEmpty()) {
+                        if (t.data.deliveryApply.detailArr != null && t.data.deliveryApply.detailArr.size > 1) {
                             mGoodsAdapter.setNewData(t.data.deliveryApply.detailArr.subList(0, 1))
                             binding.llShowMoreTab1.visibility = View.VISIBLE
+                        } else {
+                            mGoodsAdapter.setNewData(t.data.deliveryApply.detailArr)
+                            binding.llShowMoreTab1.visibility = View.GONE
                         }
                         // The click handler captures this response's t. Tapping it shows the full
                         // detailArr from this load and then hides the bar.
@@ -249,8 +251,8 @@ class DeliverGoodsDetailActivity : BaseActivity() {
     }
 
     /**
-     * Fragments are created once, with the adapter, and reused by position. That is why the
-     * activity can reach them through mFragmentLists.
+     * createFragment builds a new fragment of each class here, with the arguments that the activity
+     * set on it through mFragmentLists.
      */
     class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
         var mFragmentLists: Array<Fragment> = arrayOf(
@@ -263,7 +265,8 @@ class DeliverGoodsDetailActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return mFragmentLists[position]
+            val template = mFragmentLists[position]
+            return template.javaClass.getDeclaredConstructor().newInstance().apply { arguments = template.arguments }
         }
 
     }
