@@ -12,7 +12,7 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
 
     /**
-     * The four fragments are created once, with the adapter. Array index equals tab position,
+     * The four fragments are created with the adapter and replaced by createFragment. Array index equals tab position,
      * matching the titles set in DeliverGoodsListActivity.
      */
     var mFragmentLists: Array<Fragment>
@@ -29,10 +29,17 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
     }
 
     /**
-     * Returns the instance built in init instead of a new one. Position must be below
+     * Returns a new instance for the tab and keeps it in mFragmentLists. Position must be below
      * getItemCount.
      */
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment: Fragment = when (position) {
+            0 -> DeliverGoodsTab0Fragment()
+            1 -> DeliverGoodsTab1Fragment()
+            2 -> DeliverGoodsTab2Fragment()
+            else -> DeliverGoodsTab3Fragment()
+        }
+        mFragmentLists[position] = fragment
+        return fragment
     }
 }
