@@ -94,8 +94,8 @@ class DeliverGoodsTab0Fragment : BaseFragment() {
         })
         mAdapter.isEnableLoadMore = true
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is disabled while a page is appended. Only requestListData's
-            // onSuccess enables it again.
+            // Pull-to-refresh is disabled while a page is appended. requestListData enables it
+            // again when the page request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -159,6 +159,7 @@ class DeliverGoodsTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<DeliverGoodsBean?>?>) {
+                    mAdapter.isEnableLoadMore = true
                     toast(t.msg)
                 }
 
@@ -193,10 +194,14 @@ class DeliverGoodsTab0Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<DeliverGoodsBean?>?>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
