@@ -99,7 +99,7 @@ class DeliverGoodsTab1Fragment : BaseFragment(){
         mAdapter.isEnableLoadMore = true
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is blocked while a page loads, so the two requests never overlap. It
-            // is turned back on in the load-more success handler.
+            // is turned back on when the load-more request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -205,9 +205,13 @@ class DeliverGoodsTab1Fragment : BaseFragment(){
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
                 override fun onExpireLogin() {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     LoginPreActivity.jump(mContext)
                 }
@@ -225,6 +229,8 @@ class DeliverGoodsTab1Fragment : BaseFragment(){
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<DeliverGoodsBean>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
                 override fun getExpireLoginCode(): String {
