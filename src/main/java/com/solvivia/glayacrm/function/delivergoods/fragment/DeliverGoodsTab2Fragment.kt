@@ -73,8 +73,8 @@ class DeliverGoodsTab2Fragment : BaseFragment() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onLoadMore() {}
             override fun onRefreshing() {
-                // Load-more is turned off while page 1 reloads. It is turned back on only when the
-                // refreshed first page has rows.
+                // Load-more is turned off while page 1 reloads. It is turned back on when the
+                // refreshed first page has rows or the refresh gets an error code.
                 mAdapter.isEnableLoadMore = false
                 refushData()
             }
@@ -84,7 +84,7 @@ class DeliverGoodsTab2Fragment : BaseFragment() {
 
         mAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             // Pull-to-refresh is switched off while a further page loads, so the two requests
-            // never overlap. It is switched back on in onSuccess.
+            // never overlap. It is switched back on when that request ends.
             binding.easylayout.setEnabled(false)
             requestListData()
         }, binding.rvLease)
@@ -127,6 +127,7 @@ class DeliverGoodsTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<DeliverGoodsBean>>) {
+                    mAdapter.isEnableLoadMore = true
                     toast(t.msg)
                 }
 
@@ -188,6 +189,8 @@ class DeliverGoodsTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<DeliverGoodsBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onStart() {
@@ -211,6 +214,8 @@ class DeliverGoodsTab2Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
             })
     }
