@@ -167,6 +167,7 @@ class DeliverGoodsTab3Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<DeliverGoodsBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
             })
@@ -192,6 +193,8 @@ class DeliverGoodsTab3Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -223,6 +226,8 @@ class DeliverGoodsTab3Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<DeliverGoodsBean>>) {
                     toast(t.msg)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
             })
     }
