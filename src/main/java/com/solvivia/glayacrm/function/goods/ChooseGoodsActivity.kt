@@ -90,7 +90,8 @@ class ChooseGoodsActivity : BaseActivity() {
 
                 override fun onSuccess(t: BaseAppEntity<List<DishwasherBean>>) {
                     loadingStateView.showContentView()
-                    // Replaces the whole list. choosePosition is not reset here.
+                    // Replaces the whole list. choosePosition is reset, since the new items are unmarked.
+                    choosePosition = -1
                     mAdapter.setNewData(t.data)
                 }
 
