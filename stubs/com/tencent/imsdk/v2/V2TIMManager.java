@@ -35,6 +35,10 @@ public class V2TIMManager {
         if (listener != null && !mSimpleMsgListeners.contains(listener)) mSimpleMsgListeners.add(listener);
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        mSimpleMsgListeners.remove(listener);
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
         mLoginUser = userID;
         mMainHandler.post(callback::onSuccess);

@@ -34,7 +34,6 @@ import com.solvivia.glayacrm.http.response.ListAppVersion
 import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
 import com.solvivia.glayacrm.manager.LoginManager
 import com.solvivia.glayacrm.utils.AppManager
-import com.solvivia.glayacrm.utils.BigDecimalUtil
 import com.solvivia.glayacrm.utils.SharedPreferencesUtils
 import com.solvivia.glayacrm.utils.VersionUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -59,6 +58,7 @@ class MainHomeActivity : BaseActivity() {
     private var currentItem = 0 //默认打开首页
     var mFragments: Array<Fragment>? = null
     private lateinit var binding: ActivityMainBinding
+    private val msgListener = simpleMsgListener()
 
     override fun init() {
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -74,7 +74,7 @@ class MainHomeActivity : BaseActivity() {
             JPushInterface.resumePush(SolviviaApplication.instance())
         }
         JPushInterface.setAlias(SolviviaApplication.instance(),0,LoginManager.getInstance().getUserId(SolviviaApplication.instance()))
-        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener())
+        V2TIMManager.getInstance().addSimpleMsgListener(msgListener)
     }
 
     override fun setListener() {
@@ -229,10 +229,10 @@ class MainHomeActivity : BaseActivity() {
 
                 override fun onSuccess(t: BaseAppEntity<List<ListAppVersion>>) {
                     if (t.data.isEmpty()) return
-                    val oldVersionNo = t.data[0].versionNo.replace(".", "") //服务端
+                    val oldVersionNo = t.data[0].versionNo //服务端
                     val newVersionNo =
-                        VersionUtils.getAppVersionName(this@MainHomeActivity).replace(".", "") //当前应用的版本名
-                    if (BigDecimalUtil.sub(oldVersionNo, newVersionNo) > 0) {//小于则更新
+                        VersionUtils.getAppVersionName(this@MainHomeActivity) //当前应用的版本名
+                    if (compareVersion(oldVersionNo, newVersionNo) > 0) {//小于则更新
                         if (t.data[0].tips == true) {
                             contentText = t.data[0].content
                         } else {
@@ -340,6 +340,18 @@ class MainHomeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        V2TIMManager.getInstance().removeSimpleMsgListener(msgListener)
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val q = y.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (p != q) return p.compareTo(q)
+        }
+        return 0
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solvivia.glayacrm.function.home
 
+import android.view.View
 import android.widget.TextView
 import com.solvivia.glayacrm.AppTest
 import com.solvivia.glayacrm.R
@@ -9,6 +10,7 @@ import com.solvivia.glayacrm.function.splash.SplashActivity
 import com.solvivia.glayacrm.http.requestapi.Api
 import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,25 @@ class MainHomeActivityTest : AppTest() {
         assertTrue(d.isShowing)
         assertEquals("v1.2.2", d.findViewById<TextView>(R.id.tvVersion).text.toString())
         assertEquals("1. 新增批量审批\n2. 修复已知问题", d.findViewById<TextView>(R.id.tvContent).text.toString())
+    }
+
+    @Test
+    fun optionalUpdateCanBeCancelled() {
+        saveLogin()
+        home()
+        val d = ShadowDialog.getLatestDialog() as UpdateVirsionDialog
+        val cancel = d.findViewById<View>(R.id.versionchecklib_version_dialog_cancel)
+        assertEquals(View.VISIBLE, cancel.visibility)
+        tap(cancel)
+        assertFalse(d.isShowing)
+    }
+
+    @Test
+    fun newerTwoPartVersionShowsUpdateDialog() {
+        saveLogin()
+        server.store().find("versions", 2).addProperty("versionNo", "1.3")
+        home()
+        assertEquals("v1.3", (ShadowDialog.getLatestDialog() as UpdateVirsionDialog).findViewById<TextView>(R.id.tvVersion).text.toString())
     }
 
     @Test
