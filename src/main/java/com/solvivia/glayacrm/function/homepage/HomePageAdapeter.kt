@@ -1,5 +1,6 @@
 package com.solvivia.glayacrm.function.homepage
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -17,6 +18,9 @@ class HomePageAdapeter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     }
 
     override fun createFragment(position:  Int): Fragment {
-        return mFragmentLists[position]
+        val template = mFragmentLists[position]
+        return template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
     }
 }
