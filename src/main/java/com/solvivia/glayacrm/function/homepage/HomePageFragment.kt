@@ -239,7 +239,7 @@ class HomePageFragment : BaseFragment() {
 
         val adapeter = HomePageAdapeter(this)
         binding.homeVp.adapter = adapeter
-        binding.dataVp.adapter = HomePageDataAdapter(parentFragmentManager)
+        binding.dataVp.adapter = HomePageDataAdapter(childFragmentManager)
         // With three pages, a limit of 2 keeps every page created, so switching tabs does not
         // rebuild them.
         binding.dataVp.offscreenPageLimit = 2
@@ -259,7 +259,7 @@ class HomePageFragment : BaseFragment() {
                 // below keeps the two in step on swipes.
                 colorTransitionPagerTitleView.setOnClickListener { v ->
                     binding.magicIndicator.onPageSelected(index)
-                    binding.magicIndicator.onPageScrollStateChanged(index)
+                    binding.magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE)
                     v?.isSelected = true
                     binding.magicIndicator.onPageScrolled(index, 0f, 0)
                     binding.dataVp.currentItem = index

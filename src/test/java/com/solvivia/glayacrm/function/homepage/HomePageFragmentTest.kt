@@ -51,7 +51,7 @@ class HomePageFragmentTest : AppTest() {
 
     private inline fun <reified F : Fragment> page(): F = home.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-    private inline fun <reified F : Fragment> figure(id: Int): String = page<F>().requireView().findViewById<TextView>(id).text.toString()
+    private inline fun <reified F : Fragment> figure(id: Int): String = page<HomePageFragment>().childFragmentManager.fragments.filterIsInstance<F>().single().requireView().findViewById<TextView>(id).text.toString()
 
     private inline fun <reified F : Fragment> signed(): String = figure<F>(R.id.signingCustomerNum)
 
