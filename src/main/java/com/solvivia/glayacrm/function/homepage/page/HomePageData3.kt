@@ -44,6 +44,7 @@ class HomePageData3 : BaseFragment() {
      */
     private val deptIdArr = ArrayList<Int>()
     private val maintainSalesUserIdArr = ArrayList<Int>()
+    private var requestSeq = 0
     override fun init(
         inflater: LayoutInflater?,
         container: ViewGroup?,
@@ -138,14 +139,15 @@ class HomePageData3 : BaseFragment() {
         // periodScope.
         map["periodScope"] = "3"
         if (!deptIdArr.isNullOrEmpty()) {
-            map["deptIdArr"] = deptIdArr
+            map["deptIdArr"] = ArrayList(deptIdArr)
         }
         if (!maintainSalesUserIdArr.isNullOrEmpty()) {
-            map["maintainSalesUserIdArr"] = maintainSalesUserIdArr
+            map["maintainSalesUserIdArr"] = ArrayList(maintainSalesUserIdArr)
         }
         if (!deptIdArr.isNullOrEmpty()) {
-            map["deptIdArr"] = deptIdArr
+            map["deptIdArr"] = ArrayList(deptIdArr)
         }
+        val seq = ++requestSeq
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // views are written.
         KRetrofitFactory.createService(Api::class.java).impReminder(map)
@@ -175,6 +177,7 @@ class HomePageData3 : BaseFragment() {
 
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(t: BaseAppEntity<impReminderOtherBean>) {
+                    if (seq != requestSeq) return
                     //月份区间内客户量
                     binding.signingCustomerNum.text = t.data.signingCustomerNumBySameMonth
 
