@@ -204,6 +204,7 @@ class KpChooseActivity : BaseActivity() {
                         loadingStateView.showContentView()
 
                         mAdapter.setNewData(t.data)
+                        positionChoose = -1
                         // The count is read from the adapter after the new data is set, e.g. three
                         // returned entries show "KP电话(3)".
                         binding.tvKpPhone.setText("KP电话(${mAdapter.data.size})")
