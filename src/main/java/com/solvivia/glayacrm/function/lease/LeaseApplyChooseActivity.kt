@@ -77,8 +77,8 @@ class LeaseApplyChooseActivity : BaseActivity() {
             }
 
             override fun onRefreshing() {
-                // Load-more is paused during a refresh and is re-enabled by refushData only when
-                // page 1 is not empty, so an empty store never pages.
+                // Load-more is paused during a refresh and is re-enabled by refushData when
+                // page 1 is not empty or on an error code, so an empty store never pages.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -87,7 +87,7 @@ class LeaseApplyChooseActivity : BaseActivity() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh stays off while a page is appended so the two requests do not
-            // interleave; it is turned back on only in the load-more onSuccess.
+            // interleave; it is turned back on when the load-more request finishes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -159,6 +159,7 @@ class LeaseApplyChooseActivity : BaseActivity() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    mAdapter.setEnableLoadMore(true)
                     //状态码错误
                     toast(t.msg)
                 }
@@ -202,6 +203,8 @@ class LeaseApplyChooseActivity : BaseActivity() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -212,6 +215,8 @@ class LeaseApplyChooseActivity : BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
                     //状态码错误
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
