@@ -27,7 +27,8 @@ class TabAdapter(fragmentActivity: FragmentActivity) :FragmentStateAdapter(fragm
      * position must lie within the array bounds, or the array access throws.
      */
     override fun createFragment(position: Int): Fragment {
-       return mFragmentLists[position]
+       val template = mFragmentLists[position]
+       return template.javaClass.getDeclaredConstructor().newInstance().apply { arguments = template.arguments }
     }
 
 
