@@ -81,7 +81,7 @@ class LeaseApplyTab0Fragment : BaseFragment() {
         mAdapter.isEnableLoadMore = true
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is turned off while a page is loading so that a refresh and a
-            // load-more never run together. It is turned back on when the page arrives.
+            // load-more never run together. It is turned back on when the page request ends.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -138,6 +138,7 @@ class LeaseApplyTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    mAdapter.isEnableLoadMore = true
                     toast(t.msg)
                 }
 
@@ -193,6 +194,8 @@ class LeaseApplyTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
@@ -201,6 +204,8 @@ class LeaseApplyTab0Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
