@@ -81,8 +81,8 @@ class LeaseApplyTab1Fragment : BaseFragment() {
             }
 
             override fun onRefreshing() {
-                // Load-more stays off during a refresh. It is re-enabled only when page 1 returns
-                // items, so an empty list gets no load-more footer.
+                // Load-more stays off during a refresh. It is re-enabled when page 1 returns
+                // items or an error code, so an empty list gets no load-more footer.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
 
@@ -94,7 +94,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is blocked while a page is loading, so a refresh cannot reset pageNo
-            // or replace the list mid-append. Only onSuccess below turns it back on.
+            // or replace the list mid-append. The load-more result below turns it back on.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -162,6 +162,7 @@ class LeaseApplyTab1Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>?>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -206,7 +207,8 @@ class LeaseApplyTab1Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
-
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -216,6 +218,8 @@ class LeaseApplyTab1Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>?>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<OaRentApplyVo>?>) {
