@@ -65,7 +65,8 @@ class LeaseApplyTab2Fragment : BaseFragment() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onRefreshing() {
                 // Load-more stays off while the list is being replaced. onSuccess turns it back on
-                // only if the first page has rows, so an empty result leaves paging off.
+                // only if the first page has rows, so an empty result leaves paging off; an error
+                // code turns it back on.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -76,7 +77,7 @@ class LeaseApplyTab2Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is blocked while a page loads, so a refresh cannot reset pageNo in
-            // the middle of an append. onSuccess enables it again.
+            // the middle of an append. requestListData enables it again when the request ends.
             binding.easylayout.isEnabled = false
             requestListData()
 
@@ -157,6 +158,7 @@ class LeaseApplyTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -187,6 +189,8 @@ class LeaseApplyTab2Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -212,6 +216,8 @@ class LeaseApplyTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<OaRentApplyVo>>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
