@@ -71,8 +71,8 @@ class LeaseApplyTab3Fragment : BaseFragment() {
 
         mAdapter!!.setEnableLoadMore(true)
         mAdapter!!.setOnLoadMoreListener({
-            // Pull-to-refresh stays off until this page arrives, so a refresh can't reset pageNo
-            // mid-request.
+            // Pull-to-refresh stays off until this page request ends, so a refresh can't reset
+            // pageNo mid-request.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease!!)
@@ -115,6 +115,7 @@ class LeaseApplyTab3Fragment : BaseFragment() {
             .subscribe(object : ExBaseObserver<BaseAppEntity<List<OaRentApplyVo>>>() {
 
                 override fun onCodeError(entity: BaseAppEntity<List<OaRentApplyVo>>) {
+                    mAdapter!!.setEnableLoadMore(true)
                     toast(entity.msg)
                 }
 
@@ -181,6 +182,8 @@ class LeaseApplyTab3Fragment : BaseFragment() {
 
                 override fun onCodeError(entity: BaseAppEntity<List<OaRentApplyVo>>) {
                     toast(entity.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter!!.loadMoreFail()
                 }
                 override fun onStart() {
                     super.onStart()
@@ -194,6 +197,8 @@ class LeaseApplyTab3Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter!!.loadMoreFail()
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<OaRentApplyVo>>)  {
