@@ -129,7 +129,7 @@ class MyapplyTab3Fragment: BaseFragment() {
                     toast("请输入收货联系人姓名")
                 }else if(TextUtils.isEmpty(binding.etPhone.text.toString())){
                     toast("请输入收货联系人姓名")
-                }else if(binding.addressDetail.text.toString() == "选择收货地址" ){
+                }else if(TextUtils.isEmpty(binding.etAddress.text.toString())){
                     toast("请选择收货地址")
                 }else if(TextUtils.isEmpty(binding.etDetailAddress.text.toString())){
                     toast("请输入收货详细地址")
