@@ -98,7 +98,7 @@ class MessageListActivity : BaseActivity() {
                     mAdapter.setNewData(t.data)
                     // The first page is loaded, so the next load-more asks for page 2.
                     pageNo = 2
-                    // Load-more is switched back on only when the first page has items.
+                    // Load-more is switched back on when the first page has items (or on an error code).
                     // Pull-to-refresh switched it off before this request started.
                     if (t.data?.isNotEmpty() == true) {
                         mAdapter.setEnableLoadMore(true)
@@ -111,6 +111,7 @@ class MessageListActivity : BaseActivity() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<MessageListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -206,8 +207,8 @@ class MessageListActivity : BaseActivity() {
         binding.easylayout.setBackgroundColor(getColor(R.color.color_F5F5F5))
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is disabled while a page is loading. Only onSuccess of
-            // requestListData enables it again.
+            // Pull-to-refresh is disabled while a page is loading. requestListData enables it
+            // again when the request succeeds or fails.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvHighSea)
@@ -317,6 +318,8 @@ class MessageListActivity : BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<List<MessageListBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun hideLoading() {
@@ -325,6 +328,8 @@ class MessageListActivity : BaseActivity() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
