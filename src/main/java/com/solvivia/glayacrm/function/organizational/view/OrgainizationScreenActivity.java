@@ -189,14 +189,20 @@ public class OrgainizationScreenActivity extends BaseActivity {
         llDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The detail popup only exists for user selection. Its callback replaces
-                // selectUsers with the list it returns and redraws the count and names.
+                // The detail popup only exists for user selection. Its callback unchecks the
+                // removed users in the tree, rebuilds selectUsers from it and redraws the count
+                // and names.
                 if (!chooseDept) {
                     new XPopup.Builder(OrgainizationScreenActivity.this).isDestroyOnDismiss(true)
                             .asCustom(new ChooseCommentPopup(OrgainizationScreenActivity.this, selectUsers, new ChooseCommentPopup.ClickListenerInterface() {
                                 @Override
                                 public void clickTab(List<User> selectUsers) {
-                                    OrgainizationScreenActivity.this.selectUsers = selectUsers;
+                                    OrgainizationScreenActivity.this.selectUsers = new ArrayList<>();
+                                    uncheckRemovedUsers(groupDatas, selectUsers);
+                                    refreshSelectNumber(groupDatas);
+                                    for (int i = 0; i < groupListViews.size(); i++) {
+                                        groupListViews.get(i).refresh();
+                                    }
                                     numberTip.setText(getString(R.string.select_number_tip, OrgainizationScreenActivity.this.selectUsers.size()));
                                     StringBuilder builder = new StringBuilder();
                                     for (User u : OrgainizationScreenActivity.this.selectUsers) {
@@ -385,6 +391,9 @@ public class OrgainizationScreenActivity extends BaseActivity {
                             builder.append(" ");
                         }
                         tvName.setText(builder);
+                    } else {
+                        EventBus.getDefault().post(new ScreenChooseUserEvent(selectUsers));
+                        finish();
                     }
                 }
             }
@@ -395,6 +404,17 @@ public class OrgainizationScreenActivity extends BaseActivity {
         // This relies on the click handler having already cut the list back to selectPosition + 1
         // pages, so the page just added sits at selectPosition + 1.
         viewPager.setCurrentItem(selectPosition + 1, true);
+    }
+
+    private void uncheckRemovedUsers(List<Children> data, List<User> kept) {
+        for (Children child : data) {
+            if (child.getChildren() != null && child.getChildren().size() > 0) {
+                uncheckRemovedUsers(child.getChildren(), kept);
+            }
+            if (!child.isGroup() && child.isChecked() && !kept.contains(child.getUser())) {
+                child.setChecked(false);
+            }
+        }
     }
 
     /**
@@ -534,6 +554,9 @@ public class OrgainizationScreenActivity extends BaseActivity {
                 tabLayout.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (entity.getData() == null || entity.getData().isEmpty()) {
+                            return;
+                        }
                         titleText.setText(entity.getData().get(0).getLabel());
                         doBusiness(entity.getData().get(0));
                     }
