@@ -58,6 +58,23 @@ class OrganizationTest : AppTest() {
     }
 
     @Test
+    fun aColleagueTakenOutOfTheChoiceStaysOut() {
+        saveLogin()
+        val org = launch<OrganizationActivity>(android.content.Intent(app, OrganizationActivity::class.java).putExtra("selectSingle", false))
+        tapNamed(org, "销售一部")
+        tapNamed(org, "张三")
+        tapNamed(org, "李四")
+        tap(org.findViewById(R.id.ll_detail))
+        val sheet = popup(org)
+        tap(rowOf(sheet.findViewById(R.id.rv_more), "张三").findViewById(R.id.tv_delete))
+        tap(sheet.findViewById(R.id.btn_commit))
+        tap(org.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(0)!!.view)
+        tapNamed(org, "财务部")
+        tapNamed(org, "赵六")
+        assertEquals("赵六 李四 ", org.findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
     fun departmentOfMyProfileAndExpiredLogin() {
         saveLogin()
         val me = launch<PersionDetailActivity>()

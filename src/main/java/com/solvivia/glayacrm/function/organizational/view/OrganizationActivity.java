@@ -166,9 +166,14 @@ public class OrganizationActivity extends BaseActivity {
                         .asCustom(new ChooseCommentPopup(OrganizationActivity.this, selectUsers, new ChooseCommentPopup.ClickListenerInterface() {
                             @Override
                             public void clickTab(List<User> list) {
-                                // The popup hands back the edited list, which replaces
-                                // selectUsers. The count and the name line are rebuilt from it.
-                                selectUsers = list;
+                                // The popup hands back the edited list. Removed users are
+                                // unchecked in the tree and selectUsers is rebuilt from it.
+                                selectUsers = new ArrayList<>();
+                                uncheckRemovedUsers(groupDatas, list);
+                                refreshSelectNumber(groupDatas);
+                                for (int i = 0; i < groupListViews.size(); i++) {
+                                    groupListViews.get(i).refresh();
+                                }
                                 numberTip.setText(getString(R.string.select_number_tip, selectUsers.size()));
                                 StringBuilder sb = new StringBuilder();
                                 for (User entity : selectUsers) {
@@ -207,8 +212,11 @@ public class OrganizationActivity extends BaseActivity {
                         tabLayout.post(new Runnable() {
                             @Override
                             public void run() {
-                                // Only the first root of the response is shown. The list must hold
-                                // at least one item, otherwise get(0) throws.
+                                // Only the first root of the response is shown. An empty list
+                                // shows nothing.
+                                if (t.getData() == null || t.getData().isEmpty()) {
+                                    return;
+                                }
                                 TreeBean item = t.getData().get(0);
                                 titleText.setText(item.getLabel());
                                 doBusiness(item);
@@ -470,6 +478,17 @@ public class OrganizationActivity extends BaseActivity {
         }
     }
 
+    private void uncheckRemovedUsers(List<Children> children, List<User> kept) {
+        for (Children child : children) {
+            if (child.getChildren() != null && child.getChildren().size() > 0) {
+                uncheckRemovedUsers(child.getChildren(), kept);
+            }
+            if (!child.isGroup() && child.isChecked() && !kept.contains(child.getUser())) {
+                child.setChecked(false);
+            }
+        }
+    }
+
     /**
      * 子集选中的数量
      */
@@ -528,6 +547,9 @@ public class OrganizationActivity extends BaseActivity {
                         tabLayout.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (t.getData() == null || t.getData().isEmpty()) {
+                                    return;
+                                }
                                 TreeBean item = t.getData().get(0);
                                 titleText.setText(item.getLabel());
                                 doBusiness(item);
