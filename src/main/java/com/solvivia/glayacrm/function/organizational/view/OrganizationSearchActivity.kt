@@ -133,8 +133,10 @@ class OrganizationSearchActivity : BaseActivity() {
 
                 override fun onSuccess(t: BaseAppEntity<List<User>>) {
                     if (t.data.isNotEmpty()){
-                        // Only ever set visible here; a later empty result leaves it showing.
+                        // Shown only while the latest search has results.
                         binding.tvTab1.visibility = View.VISIBLE
+                    } else {
+                        binding.tvTab1.visibility = View.GONE
                     }
                     mAdapter.setNewData(t.data)
                     // The keyboard is hidden only on success; on errors it stays open so the user
