@@ -400,14 +400,14 @@ class PersionDetailActivity : BaseActivity() {
 
                 override fun onError(msg: String) {
                     // An error hides the loading shown at the start. A message containing "token"
-                    // refetches the token and the user has to pick again; any other error re-runs
-                    // the upload for the same path.
+                    // refetches the token and the user has to pick again; any other error is shown
+                    // to the user.
                     stopLoading()
                     if (msg.contains("token")) {
                         toast("七牛token过期，请刷新页面")
                         requestGetUploadToken()
                     } else {
-                        uploadImgList(img)
+                        toast("图片上传失败,请重试$msg")
                     }
 
                 }
@@ -592,16 +592,16 @@ class PersionDetailActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == Activity.RESULT_CANCELED) {
-                toast("取消")
-            } else if (requestCode == REQUEST_IMAGE_GET) {
+        if (resultCode == Activity.RESULT_CANCELED) {
+            toast("取消")
+        } else if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_GET) {
                 try {
                     startBigPhotoZoom(data!!.data)
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                 }
-            } else if (requestCode == REQUEST_BIG_IMAGE_CUTTING) {
+            } else if (requestCode == REQUEST_BIG_IMAGE_CUTTING && mImageUri != null) {
                 val bitmap =
                     BitmapFactory.decodeFile(this.mImageUri!!.encodedPath)
                 binding.ivPersonIcon.setImageBitmap(bitmap)
