@@ -345,11 +345,12 @@ class PersionEditActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results other than RESULT_OK are ignored, so a cancelled pick, capture or crop leaves
-        // the current avatar and uploadImg unchanged.
-        if (resultCode == Activity.RESULT_OK) {
+        // A cancelled pick, capture or crop shows "取消" and leaves the current avatar and
+        // uploadImg unchanged.
+        if (resultCode == Activity.RESULT_CANCELED) {
+            toast("取消")
+        } else if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                Activity.RESULT_CANCELED -> toast("取消")
                 REQUEST_IMAGE_GET -> {
                     //相册
                     try {
@@ -361,9 +362,9 @@ class PersionEditActivity : BaseActivity() {
                     }
                 }
 
-                REQUEST_BIG_IMAGE_CUTTING -> {
+                REQUEST_BIG_IMAGE_CUTTING -> if (mImageUri != null) {
                     // encodedPath is a plain file path only because mImageUri was built with
-                    // Uri.fromFile; mImageUri must be set before this result arrives.
+                    // Uri.fromFile; without mImageUri (storage not mounted) the result is skipped.
                     val bitmap = BitmapFactory.decodeFile(mImageUri!!.encodedPath)
                     binding.ivPersonIcon.setImageBitmap(bitmap)
                     if (!mImageUri!!.encodedPath.isNullOrEmpty()) {
@@ -533,6 +534,7 @@ class PersionEditActivity : BaseActivity() {
         if (list.isNotEmpty()) {
             QiNiuUtils.putImgs(list, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(picUrls: List<String>) {
+                    stopLoading()
                     for (s in picUrls) {
                         path.append(s)
                     }
@@ -549,12 +551,12 @@ class PersionEditActivity : BaseActivity() {
                 override fun onError(msg: String) {
                     stopLoading()
                     // An error whose message contains "token" fetches a new token without
-                    // retrying; any other error starts the same upload again at once.
+                    // retrying; any other error shows its message.
                     if (msg.contains("token")) {
                         toast("七牛token过期，请刷新页面")
                         requestGetUploadToken()
                     } else {
-                        uploadImgList(img)
+                        toast("图片上传失败,请重试$msg")
                     }
                 }
 

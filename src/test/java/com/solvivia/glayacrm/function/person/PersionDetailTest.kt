@@ -85,4 +85,14 @@ class PersionDetailTest : AppTest() {
         tap(edit.findViewById(R.id.btn_add))
         assertEquals(edit.uploadImg, avatar())
     }
+
+    @Test
+    fun editScreenClosesItsLoadingAfterTheUpload() {
+        saveLogin()
+        val edit = launch<PersionEditActivity>(Intent(app, PersionEditActivity::class.java))
+        pickAvatar(edit, R.id.ll_tab1)
+        waitUntil { edit.uploadImg.isNotEmpty() }
+        idle()
+        assertFalse(popup(edit) is com.lxj.xpopup.core.BasePopupView)
+    }
 }
