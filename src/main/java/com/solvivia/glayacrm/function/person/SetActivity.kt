@@ -22,7 +22,6 @@ import com.solvivia.glayacrm.http.response.ListAppVersion
 import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
 import com.solvivia.glayacrm.manager.LoginManager
 import com.solvivia.glayacrm.utils.AppManager
-import com.solvivia.glayacrm.utils.BigDecimalUtil
 import com.solvivia.glayacrm.utils.CaCheUtil
 import com.solvivia.glayacrm.utils.SharedPreferencesUtils
 import com.solvivia.glayacrm.utils.VersionUtils
@@ -221,11 +220,10 @@ class SetActivity : BaseActivity() {
                         toast("暂无版本更新")
                         return
                     }
-                    val versionNo = t.data[0].versionNo.replace(".", "")
+                    val versionNo = t.data[0].versionNo
                     val appVersionName =
                         VersionUtils.getAppVersionName(this@SetActivity)
-                            .replace(".", "")
-                    val sub = BigDecimalUtil.sub(
+                    val sub = compareVersion(
                         versionNo,
                         appVersionName
                     )
@@ -292,6 +290,17 @@ class SetActivity : BaseActivity() {
     }
 
     var contentText = ""
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val q = y.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (p != q) return p.compareTo(q)
+        }
+        return 0
+    }
 
     companion object {
 
