@@ -133,6 +133,7 @@ class IssueInspectionOrderD02Activity : BaseActivity() {
     fun onMessageEvent(event: ChooseCustomerEvent) {
         // storeId must be set before the two requests below, because both send it as their query.
         storeId = event.personalBean.id
+        storeName = event.personalBean.name ?: ""
         binding.tvStoreName.text = event.personalBean.name
         binding.tvAddress.text = event.personalBean.address
         binding.ccLayoutStore.visibility=View.VISIBLE
@@ -141,6 +142,8 @@ class IssueInspectionOrderD02Activity : BaseActivity() {
 
         // Picking a new customer refetches equipment and the default KP. Either may overwrite or
         // clear the earlier choice.
+        binding.etEquipmentNum.text = ""
+        equipmentNo = ""
         equipmentNoList()
         kpList()
     }

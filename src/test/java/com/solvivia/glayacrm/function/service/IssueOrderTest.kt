@@ -94,6 +94,20 @@ class IssueOrderTest : AppTest() {
     }
 
     @Test
+    fun inspectionDeviceIsChosenAgainForANewCustomer() {
+        server.store().table("equipments").add(server.store().find("equipments", 3).deepCopy().apply { addProperty("id", 4); addProperty("equipmentNo", "GL2023000004") })
+        val a = issue<IssueInspectionOrderD02Activity>(6)
+        pickCustomer(a, "悦来大饭店")
+        tapRow(popup(a).findViewById(R.id.rv_more), 1)
+        pickCustomer(a, "金陵大酒店")
+        tap(popup(a).findViewById(R.id.iv_close))
+        pickRepairman(a)
+        tap(a.findViewById(R.id.btnCommit))
+        assertEquals("请选择设备编号", lastToast())
+        assertEquals(5, server.store().table("workOrders").size)
+    }
+
+    @Test
     fun inspectionFormChecksInOrderTypesTitleAndExpiredLogin() {
         val a = issue<IssueInspectionOrderD02Activity>(1)
         assertEquals("发布客户培训", text(a, R.id.title))
