@@ -100,6 +100,7 @@ class IssueInspectionOrderD03Activity : BaseActivity() {
     fun onMessageEvent(event: ChooseCustomerEvent) {
         storeId = event.personalBean.id
         binding.tvStoreName.text = event.personalBean.name
+        storeName = binding.tvStoreName.text.toString()
         binding.tvAddress.text = event.personalBean.address
 
         binding.ccLayoutStore.visibility = View.VISIBLE
