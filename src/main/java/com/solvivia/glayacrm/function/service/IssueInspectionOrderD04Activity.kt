@@ -75,6 +75,7 @@ class IssueInspectionOrderD04Activity : BaseActivity() {
     fun onMessageEvent(event: ChooseCustomerEvent) {
 
         storeId = event.personalBean.id
+        storeName = event.personalBean.name ?: ""
 
         binding.tvStoreName.setText(event.personalBean.name)
         binding.tvAddress.setText(event.personalBean.address)
