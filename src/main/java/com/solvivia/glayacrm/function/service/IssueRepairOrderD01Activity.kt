@@ -139,6 +139,10 @@ class IssueRepairOrderD01Activity : BaseActivity() {
     //选择门店
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ChooseCustomerEvent) {
+        if (storeId != event.personalBean.id) {
+            equipmentNo = ""
+            binding.etEquipmentNum.setText("")
+        }
         storeId = event.personalBean.id
         storeName = event.personalBean.name
         binding.tvStoreName.text = event.personalBean.name
