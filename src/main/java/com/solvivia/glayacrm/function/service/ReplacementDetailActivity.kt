@@ -233,7 +233,7 @@ class ReplacementDetailActivity : BaseActivity() {
 
                     mImageAdapter = PreviewSelecImageAdapter(
                         R.layout.item_commit_show_image,
-                        t.data.applyImg.split(";")
+                        t.data.applyImg.split(";").filter { it.isNotEmpty() }
                     )
                     // The grid span of 3 must match the span count given to the spacing
                     // decoration, or the spacing is computed for the wrong column count.
