@@ -47,6 +47,7 @@ class ServiceListActivity : BaseActivity() {
     private var storeId = -1
     private var statusAdmin = -1
     private var dispatchType :String= ""
+    private var searchText = ""
 
     private lateinit var list: MutableList<ChooseBean>
     private lateinit var listTab: MutableList<ChooseBean>
@@ -224,8 +225,8 @@ class ServiceListActivity : BaseActivity() {
             override fun onLoadMore() {
             }
             override fun onRefreshing() {
-                // Load-more is turned back on only when the refreshed first page is non-empty, in
-                // onSuccess of refushData or querry.
+                // Load-more is turned back on when the refreshed first page is non-empty, in
+                // onSuccess of refushData or querry, or when refushData gets an error code.
                 mAdapter.setEnableLoadMore(false) //这里的作用是防止下拉刷新的时候还可以上拉加载
                 refushData()
             }
@@ -377,6 +378,7 @@ class ServiceListActivity : BaseActivity() {
     fun refushData() {
         val map = mutableMapOf<String, Any>()
         map["selfData"] = selfData
+        searchText = ""
         // -1 is the "no filter" value for storeId and statusAdmin, and the key is then left out of
         // the request. This call does not send dispatchType or the search text.
         if (storeId !=-1){
@@ -426,6 +428,7 @@ class ServiceListActivity : BaseActivity() {
                     }
 
                     override fun onCodeError(t: BaseAppEntity<List<WorkOrderBean>>) {
+                        mAdapter.setEnableLoadMore(true)
                         toast(t.msg)
                     }
 
@@ -442,11 +445,15 @@ class ServiceListActivity : BaseActivity() {
         val map = mutableMapOf<String, Any>()
 
         // Unlike refushData, every key is sent here, even when dispatchType is "" or statusAdmin
-        // is -1, together with the current search text. storeId is not sent.
+        // is -1, together with the current search text. storeId is sent only when set.
+        if (storeId !=-1){
+            map["storeId"] = storeId
+        }
         map["dispatchType"] = dispatchType
         map["statusAdmin"] = statusAdmin
         map["selfData"] = selfData
-        map["storeName"] = binding.llSearch.etSearch.text.toString()
+        searchText = binding.llSearch.etSearch.text.toString()
+        map["storeName"] = searchText
 
         // The filter icon turns blue only while a type or status filter is set; with neither set
         // it shows the default icon.
@@ -504,7 +511,8 @@ class ServiceListActivity : BaseActivity() {
     private fun requestListData() {
         val map = mutableMapOf<String, Any>()
         // Load-more sends dispatchType, statusAdmin and storeId only when they are set, plus
-        // selfData.
+        // selfData and the search text of the last query.
+        map["storeName"] = searchText
         if (!TextUtils.isEmpty(dispatchType)) {
             map["dispatchType"] = dispatchType
         }
@@ -528,10 +536,12 @@ class ServiceListActivity : BaseActivity() {
                     override fun hideLoading() {
                         super.hideLoading()
                         stopLoading()
+                        binding.easylayout.isEnabled = true
                     }
 
                     override fun onFailure(e: KRetrofitException) {
                         toast(e.message)
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun onExpireLogin() {
@@ -558,6 +568,7 @@ class ServiceListActivity : BaseActivity() {
 
                     override fun onCodeError(t: BaseAppEntity<List<WorkOrderBean>>) {
                         toast(t.msg)
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun getExpireLoginCode(): String {

@@ -56,6 +56,18 @@ class ServiceListActivityTest : AppTest() {
     }
 
     @Test
+    fun searchedOrdersPageOnWithinTheSearch() {
+        saveLogin()
+        repeat(10) { server.store().table("workOrders").add(server.store().find("workOrders", 2).deepCopy().apply { addProperty("id", 11 + it) }) }
+        val a = open()
+        type(a.findViewById(R.id.et_search), "金陵")
+        tap(a.findViewById(R.id.iv_search))
+        a.findViewById<RecyclerView>(R.id.rv_lease).scrollToPosition(9)
+        idle(50)
+        assertEquals(12 to setOf("金陵大酒店"), rows(a).size to rows(a).map { it.split(":")[1] }.toSet())
+    }
+
+    @Test
     fun ownOrdersHomeCounterRefusedCancelAndExpiredLogin() {
         saveLogin()
         val a = open()
