@@ -63,8 +63,13 @@ class ShareActivity : BaseActivity() {
         RxView.clicks(binding.llSaveImg).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Captures the card as currently drawn, including the QR image set in onLoad.
             bitmapQRcode = createBitmap(binding.shareContentBg)
-            save(bitmapQRcode)
-            toast("保存成功!")
+            try {
+                save(bitmapQRcode)
+                toast("保存成功!")
+            } catch (e: IOException) {
+                e.printStackTrace()
+                toast("保存失败!")
+            }
         }
 
         RxView.clicks(binding.llShareWx).throttleFirst(1, TimeUnit.SECONDS).subscribe {
