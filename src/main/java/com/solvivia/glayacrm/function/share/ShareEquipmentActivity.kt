@@ -78,8 +78,13 @@ class ShareEquipmentActivity : BaseActivity() {
             val decorView = binding.shareContentBg
             //保存Bitmap
             bitmapQRcode = createBitmap(decorView)
-            save(bitmapQRcode!!)
-            toast("保存成功！")
+            try {
+                save(bitmapQRcode!!)
+                toast("保存成功！")
+            } catch (e: IOException) {
+                e.printStackTrace()
+                toast("保存失败！")
+            }
         }
 
         //分享到微信
