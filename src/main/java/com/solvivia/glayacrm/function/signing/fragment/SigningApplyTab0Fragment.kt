@@ -59,6 +59,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
 
     private val pageSize = 10
     private var pageNo = 1
+    private var refreshGen = 0
     private var searchText: String? = ""
 
     override fun init(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -113,8 +114,8 @@ class SigningApplyTab0Fragment : BaseFragment() {
             }
 
             override fun onRefreshing() {
-                // Adapter load-more is paused during a refresh. refushData's onSuccess turns it
-                // back on only when page 1 has at least one row.
+                // Adapter load-more is paused during a refresh. refushData turns it
+                // back on when page 1 has at least one row or on an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -122,8 +123,8 @@ class SigningApplyTab0Fragment : BaseFragment() {
 
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is switched off while a page is loading. It is switched back on only
-            // in requestListData's onSuccess.
+            // Pull-to-refresh is switched off while a page is loading. It is switched back on when
+            // requestListData finishes.
             binding.easylayout.isEnabled = false
             requestListData()
         },binding.rvLease)
@@ -182,6 +183,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
 
     //获取列表数据
     fun refushData() {
+        refreshGen += 1
         val params: MutableMap<String, Any> = mutableMapOf()
         params["pageNo"] = 1
         params["pageSize"] = pageSize
@@ -223,6 +225,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -249,6 +252,7 @@ class SigningApplyTab0Fragment : BaseFragment() {
     private fun requestListData() {
         // Asks for the page in pageNo with the same storeName filter as the refresh. After a
         // refresh pageNo is 2, and each successful load-more adds 1 (2 → 3 → 4).
+        val gen = refreshGen
         val params: MutableMap<String, Any> = mutableMapOf()
         params["pageNo"] = pageNo
         params["pageSize"] = pageSize
@@ -273,20 +277,27 @@ class SigningApplyTab0Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean>>) {
+                    binding.easylayout.isEnabled = true
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.isEnabled = true
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     LoginPreActivity.jump(mContext)
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<ContractListBean>>) {
                     binding.easylayout.isEnabled =true
+                    if (gen != refreshGen) return
                     pageNo += 1
                     mAdapter.addData(t.data)
                     // A non-empty page allows another load-more. An empty page ends paging until
