@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SigningApplyTab1Fragment : BaseFragment() {
     private val pageSize = 10
     private var pageNo = 1
+    private var refreshGen = 0
     private var searchText: String? = ""
 
     private var _binding: FragmentSiginListBinding? = null
@@ -106,8 +107,8 @@ class SigningApplyTab1Fragment : BaseFragment() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onLoadMore() {}
             override fun onRefreshing() {
-                // Load-more stays off during a refresh and comes back only when the refresh
-                // returns a non-empty first page.
+                // Load-more stays off during a refresh and comes back when the refresh
+                // returns a non-empty first page or an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -115,7 +116,7 @@ class SigningApplyTab1Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is switched off while a page is loading so a refresh cannot reset
-            // pageNo mid-request; only a successful page switches it back on.
+            // pageNo mid-request; a successful or failed page switches it back on.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -185,6 +186,7 @@ class SigningApplyTab1Fragment : BaseFragment() {
     }
 
     fun refushData() {
+        refreshGen += 1
         val map = HashMap<String, Any>()
         map["status"] = 1
         map["pageNo"] = 1
@@ -218,6 +220,7 @@ class SigningApplyTab1Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -247,6 +250,7 @@ class SigningApplyTab1Fragment : BaseFragment() {
     }
 
     private fun requestListData() {
+        val gen = refreshGen
         val map = HashMap<String, Any>()
         map["status"] = 1
         map["pageNo"] = pageNo
@@ -267,15 +271,20 @@ class SigningApplyTab1Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean>>) {
+                    binding.easylayout.isEnabled = true
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<ContractListBean>>) {
                     binding.easylayout.isEnabled = true
+                    if (gen != refreshGen) return
                     // pageNo moves forward only after a page arrives, so a failed request asks for
                     // the same page again next time.
                     pageNo++
