@@ -55,6 +55,7 @@ class SigningApplyTab2Fragment : BaseFragment() {
 
     private val pageSize = 10
     private var pageNo = 1
+    private var refreshGen = 0
     private lateinit var loadingStateView: LoadingStateView
     private var searchText: String? = ""
 
@@ -119,8 +120,8 @@ class SigningApplyTab2Fragment : BaseFragment() {
 
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull refresh is disabled while a page is loading and is enabled again in onSuccess
-            // of requestListData.
+            // Pull refresh is disabled while a page is loading and is enabled again when
+            // requestListData finishes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -181,6 +182,7 @@ class SigningApplyTab2Fragment : BaseFragment() {
      * 刷新数据
      */
     fun refushData() {
+        refreshGen += 1
         val map = HashMap<String, Any>()
         map["status"] = 2
         // Refresh always asks for page 1 whatever pageNo holds; pageNo is only used by
@@ -208,14 +210,15 @@ class SigningApplyTab2Fragment : BaseFragment() {
                     mAdapter.setNewData(t.data)
                     // Refresh always loads page 1, so the next load-more must ask for page 2.
                     pageNo = 2
-                    // Load-more is re-enabled only when the first page is non-empty, so an empty
-                    // result doesn't trigger paging.
+                    // Load-more is re-enabled when the first page is non-empty (or on an error code),
+                    // so an empty result doesn't trigger paging.
                     if (t.data != null && !t.data!!.isEmpty()) {
                         mAdapter.setEnableLoadMore(true)
                     }
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean?>?>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -246,6 +249,7 @@ class SigningApplyTab2Fragment : BaseFragment() {
     }
 
     private fun requestListData() {
+        val gen = refreshGen
         val map = HashMap<String, Any>()
         map["status"] = 2
         map["pageNo"] = pageNo
@@ -265,6 +269,7 @@ class SigningApplyTab2Fragment : BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<List<ContractListBean?>?>) {
                     binding.easylayout.isEnabled = true
+                    if (gen != refreshGen) return
                     // pageNo only advances on a successful page. For example, after a refresh
                     // pageNo is 2, the first load-more asks for page 2 and leaves pageNo at 3.
                     pageNo++
@@ -279,6 +284,8 @@ class SigningApplyTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean?>?>) {
+                    binding.easylayout.isEnabled = true
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
 
@@ -288,6 +295,8 @@ class SigningApplyTab2Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
