@@ -5,21 +5,25 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.ajguan.library.EasyRefreshLayout
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.solvivia.glayacrm.AppTest
 import com.solvivia.glayacrm.R
+import com.solvivia.glayacrm.page
 import com.solvivia.glayacrm.function.share.ShareActivity
 import com.solvivia.glayacrm.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -157,6 +161,20 @@ class SigningJobsTest : AppTest() {
         shows(root(a), "老街涮肉", "!悦来大饭店")
         tapText(a, "老街涮肉")
         assertEquals(3, follow<SigningDetailActivity>().intent.getIntExtra("id", -1))
+    }
+
+    @Test
+    fun otherContractsPullToRefreshEnds() {
+        saveLogin()
+        val a = launch<SiginingApplyActivity>(Intent(app, SiginingApplyActivity::class.java))
+        idle(50)
+        tapText(a, "其他")
+        val layout = find(page(a.findViewById(R.id.vp_main))) { it is EasyRefreshLayout } as EasyRefreshLayout
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 500f))
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        idle(50)
+        shows(layout, "老街涮肉")
+        assertFalse(layout.isRefreshing)
     }
 
     @Test

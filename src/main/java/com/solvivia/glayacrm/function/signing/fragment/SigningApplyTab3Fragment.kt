@@ -67,6 +67,7 @@ class SigningApplyTab3Fragment : BaseFragment() {
     private val pageSize = 10
 
     private var pageNo = 1
+    private var refreshGen = 0
 
 
     private lateinit var loadingStateView: LoadingStateView
@@ -117,8 +118,8 @@ class SigningApplyTab3Fragment : BaseFragment() {
             }
 
             override fun onRefreshing() {
-                // Load-more is paused during a refresh and only re-enabled once the first page
-                // comes back with at least one item.
+                // Load-more is paused during a refresh and re-enabled once the first page
+                // comes back with at least one item or with an error code.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -126,7 +127,7 @@ class SigningApplyTab3Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             // Pull-to-refresh stays off while a page is being appended, so a refresh cannot reset
-            // the list under an in-flight append; it is turned back on when the append succeeds.
+            // the list under an in-flight append; it is turned back on when the append ends.
             binding.easylayout.setEnabled(false)
             requestListData()
         }, binding.rvLease)
@@ -193,6 +194,7 @@ class SigningApplyTab3Fragment : BaseFragment() {
      * storeName so the list is unfiltered.
      */
     fun refushData() {
+        refreshGen += 1
         val map: MutableMap<String, Any> = HashMap()
         map["status"] = -1
         map["pageNo"] = 1
@@ -211,7 +213,7 @@ class SigningApplyTab3Fragment : BaseFragment() {
 
                 override fun hideLoading() {
                     super.hideLoading()
-
+                    binding.easylayout.refreshComplete()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
@@ -243,6 +245,7 @@ class SigningApplyTab3Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
             })
@@ -254,6 +257,7 @@ class SigningApplyTab3Fragment : BaseFragment() {
      * refresh asks for page 2 (items 11–20), and success moves pageNo to 3.
      */
     private fun requestListData() {
+        val gen = refreshGen
         val map: MutableMap<String, Any> = HashMap()
         map["status"] = -1
         map["pageNo"] = pageNo
@@ -278,11 +282,14 @@ class SigningApplyTab3Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.setEnabled(true)
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<ContractListBean>>) {
                     binding.easylayout.setEnabled(true)
+                    if (gen != refreshGen) return
                     // pageNo advances only on success, so a failed append retries the same page
                     // next time.
                     pageNo++
@@ -309,6 +316,8 @@ class SigningApplyTab3Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<ContractListBean>>) {
+                    binding.easylayout.setEnabled(true)
+                    if (gen == refreshGen) mAdapter.loadMoreFail()
                     toast(t.msg)
                 }
             })
