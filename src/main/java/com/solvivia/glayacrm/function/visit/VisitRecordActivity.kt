@@ -68,6 +68,7 @@ class VisitRecordActivity : BaseActivity() {
     private val pageSize = 10
     private var pageNo = 1
     private var storeName = ""
+    private var listParams = HashMap<String, Any>()
 
     companion object {
         /**
@@ -134,9 +135,11 @@ class VisitRecordActivity : BaseActivity() {
                     mAdapter.setNewData(t.data)
                     // Page 1 has just been loaded, so the next load-more call must ask for page 2;
                     // requestListData then advances pageNo after each successful page.
+                    listParams = map
                     pageNo = 2
-                    // An empty first page leaves load-more in whatever state it was in; only a
-                    // non-empty page turns it back on after onRefreshing switched it off.
+                    // An empty first page leaves load-more in whatever state it was in; a
+                    // non-empty page (or an error code) turns it back on after onRefreshing
+                    // switched it off.
                     if (t.data.isNullOrEmpty()) {
                     } else {
                         mAdapter.setEnableLoadMore(true)
@@ -144,6 +147,7 @@ class VisitRecordActivity : BaseActivity() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<MutableList<VisitListBean>>) {
+                    mAdapter.setEnableLoadMore(true)
                     toast(t.msg)
                 }
 
@@ -186,7 +190,7 @@ class VisitRecordActivity : BaseActivity() {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is blocked while a further page loads so both requests cannot reset
-            // the list at once; it is turned back on in requestListData's onSuccess.
+            // the list at once; it is turned back on when requestListData finishes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvHighSea)
@@ -414,7 +418,7 @@ class VisitRecordActivity : BaseActivity() {
     }
 
     private fun requestListData() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any>(listParams)
         map["storeId"] = storeId
         KRetrofitFactory.createService(Api::class.java).visitList(map, pageNo, pageSize)
             .subscribeOn(Schedulers.io())
@@ -433,6 +437,8 @@ class VisitRecordActivity : BaseActivity() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -456,6 +462,8 @@ class VisitRecordActivity : BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<MutableList<VisitListBean>>) {
                     toast(t.msg)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -679,7 +687,7 @@ class VisitRecordActivity : BaseActivity() {
 
                 override fun onFailure(e: KRetrofitException) {
                     loadingStateView.setOnReloadListener {
-                        refushData()
+                        queryData()
                     }
                     loadingStateView.showErrorView()
                 }
@@ -692,6 +700,8 @@ class VisitRecordActivity : BaseActivity() {
                 override fun onSuccess(t: BaseAppEntity<MutableList<VisitListBean>>) {
                     loadingStateView.showContentView()
                     mAdapter.setNewData(t.data)
+                    listParams = map
+                    pageNo = 2
                 }
 
                 override fun onCodeError(t: BaseAppEntity<MutableList<VisitListBean>>) {
