@@ -74,22 +74,22 @@ class PersionSeaCustomerAdapter(val context: Context) :
         if (TextUtils.isEmpty(item.levels)) {
             helper.setText(R.id.tv_notice2, "未设置")
         } else {
-            // This when has no else: a value outside "0"–"2" leaves the previous row's text.
             when (item.levels) {
                 "0" -> helper.setText(R.id.tv_notice2, "0-5家小型")
                 "1" -> helper.setText(R.id.tv_notice2, "6-20家中型")
                 "2" -> helper.setText(R.id.tv_notice2, "20家以上")
+                else -> helper.setText(R.id.tv_notice2, "未设置")
             }
         }
         //合作类型。1:连锁,2:自营,3:加盟
         if (TextUtils.isEmpty(item.type)) {
             helper.setText(R.id.tv_notice1, "未设置")
         } else {
-            // A type outside "1"–"3" sets nothing and keeps the recycled text.
             when (item.type) {
                 "1" -> helper.setText(R.id.tv_notice1, "连锁")
                 "2" -> helper.setText(R.id.tv_notice1, "自营")
                 "3" -> helper.setText(R.id.tv_notice1, "加盟")
+                else -> helper.setText(R.id.tv_notice1, "未设置")
             }
         }
         val ll_collect: LinearLayoutCompat = helper.getView(R.id.ll_collect)
