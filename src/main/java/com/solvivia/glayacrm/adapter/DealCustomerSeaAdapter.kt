@@ -58,8 +58,7 @@ class DealCustomerSeaAdapter(val Context: Context) :
         }else{
             helper.setText(R.id.tv_notice3, "未设置")
         }
-        // A null or empty levels shows 未设置; a non-empty value other than "0" to "2" matches no
-        // branch and leaves tv_notice2 as an earlier bind set it.
+        // A null or empty levels, or a value other than "0" to "2", shows 未设置.
         if(TextUtils.isEmpty(item.levels)){
             helper.setText(R.id.tv_notice2, "未设置")
         }else {
@@ -74,10 +73,12 @@ class DealCustomerSeaAdapter(val Context: Context) :
                 "2" -> {
                     helper.setText(R.id.tv_notice2, "20家以上")
                 }
+                else -> {
+                    helper.setText(R.id.tv_notice2, "未设置")
+                }
             }
         }
-        // A null or empty type shows 未设置; a non-empty value other than "1" to "3" leaves
-        // tv_notice1 unchanged.
+        // A null or empty type, or a value other than "1" to "3", shows 未设置.
         if(TextUtils.isEmpty(item.type)){
             helper.setText(R.id.tv_notice1, "未设置")
         }else {
@@ -91,6 +92,9 @@ class DealCustomerSeaAdapter(val Context: Context) :
                 }
                 "3" -> {
                     helper.setText(R.id.tv_notice1, "加盟")
+                }
+                else -> {
+                    helper.setText(R.id.tv_notice1, "未设置")
                 }
             }
         }
