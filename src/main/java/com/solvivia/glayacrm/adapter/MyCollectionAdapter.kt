@@ -40,7 +40,7 @@ class MyCollectionAdapter(val context: Context) :
             helper.setText(R.id.tv_notice2, "未设置")
         } else {
 
-        // Codes other than "0", "1" and "2" leave tv_notice2 as the recycled view had it.
+        // Codes other than "0", "1" and "2" show "未设置" too.
         when (item.levels) {
                 "0" -> {
                     helper.setText(R.id.tv_notice2, "0-5家小型")
@@ -51,10 +51,13 @@ class MyCollectionAdapter(val context: Context) :
                 "2" -> {
                     helper.setText(R.id.tv_notice2, "20家以上")
                 }
+                else -> {
+                    helper.setText(R.id.tv_notice2, "未设置")
+                }
             }
         }
 
-        // As with levels, type codes other than "1" to "3" leave tv_notice1 unchanged.
+        // As with levels, type codes other than "1" to "3" show "未设置".
         if (TextUtils.isEmpty(item.type)) {
             helper.setText(R.id.tv_notice1, "未设置")
         } else {
@@ -68,6 +71,9 @@ class MyCollectionAdapter(val context: Context) :
                 }
                 "3" -> {
                     helper.setText(R.id.tv_notice1, "加盟")
+                }
+                else -> {
+                    helper.setText(R.id.tv_notice1, "未设置")
                 }
             }
         }
