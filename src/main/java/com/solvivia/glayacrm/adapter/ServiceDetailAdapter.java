@@ -19,7 +19,9 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Image grid where each "defort" entry shows the add icon. All other entries are passed through
@@ -54,10 +56,15 @@ public class ServiceDetailAdapter extends BaseQuickAdapter<Object, BaseViewHolde
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The viewer index is the adapter position, so it lines up with mData as it
-                    // stands, including any "defort" entry.
+                    List<Object> urls = new ArrayList<>();
+                    int current = 0;
+                    for (int i = 0; i < mData.size(); i++) {
+                        if ("defort".equals(mData.get(i))) continue;
+                        if (i < helper.getLayoutPosition()) current++;
+                        urls.add(mData.get(i));
+                    }
                     new XPopup.Builder(mContext)
-                            .asImageViewer(imageView, helper.getLayoutPosition(), mData,
+                            .asImageViewer(imageView, current, urls,
                                     new OnSrcViewUpdateListener() {
                                         @Override
                                         public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
