@@ -10,8 +10,8 @@ import com.solvivia.glayacrm.function.abordApply.fragment.AbordApplyTab2Fragment
 import com.solvivia.glayacrm.function.abordApply.fragment.AbordApplyTab3Fragment
 
 /**
- * Backs the four tabs of the pager. Each position maps to one fragment instance that is built when
- * the adapter is created.
+ * Backs the four tabs of the pager. Each position maps to one fragment class, and createFragment
+ * builds a new instance of it each time.
  */
 class TabAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
@@ -28,7 +28,7 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
 
     override fun createFragment(position: Int): Fragment {
         // The position stays in 0 to 3, because getItemCount reports the array size.
-        return mFragmentLists[position]
+        return mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
     }
 
 }
