@@ -73,6 +73,12 @@ class CustomerActivity : BaseActivity() {
             PersionalSeaCustomerFragment(),
             DealCustomerFragment(),
         )
+        for (i in mFragments!!.indices) {
+            supportFragmentManager.findFragmentByTag(i.toString())?.let {
+                mFragments!![i] = it
+                if (!it.isHidden) currentItem = i
+            }
+        }
     }
 
     fun showMsgNum(number: Int) {
@@ -106,7 +112,7 @@ class CustomerActivity : BaseActivity() {
         val ft = supportFragmentManager.beginTransaction()
         ft.hide(mFragments!![currentItem])
         if (!mFragments!![index].isAdded) {
-            ft.add(R.id.fltContainer, mFragments!![index]).show(mFragments!![index])
+            ft.add(R.id.fltContainer, mFragments!![index], index.toString()).show(mFragments!![index])
         } else {
             ft.show(mFragments!![index])
         }
