@@ -99,6 +99,7 @@ class CustomerActivity : BaseActivity() {
         val ft = supportFragmentManager.beginTransaction()
         ft.hide(mFragments!![currentItem])
         ft.show(mFragments!![index])
+        ft.commitAllowingStateLoss()
         binding.tabBottom.setCurrentItem(index)
         currentItem = index
     }
