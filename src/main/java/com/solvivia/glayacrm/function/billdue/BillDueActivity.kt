@@ -21,6 +21,12 @@ class BillDueActivity : BaseActivity() {
     override fun init() {
         binding = ActivityBillDueBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        for (i in mFragments.indices) {
+            supportFragmentManager.findFragmentByTag(i.toString())?.let {
+                mFragments[i] = it
+                if (!it.isHidden) currentItem = i
+            }
+        }
     }
 
     private var dueTab = 0
@@ -111,7 +117,8 @@ class BillDueActivity : BaseActivity() {
         if (!mFragments[index].isAdded) {
             supportFragmentManager.add(
                 R.id.fltContainer,
-                mFragments[index]
+                mFragments[index],
+                index.toString()
             ).show(mFragments[index])
         } else {
             supportFragmentManager.show(mFragments[index])
