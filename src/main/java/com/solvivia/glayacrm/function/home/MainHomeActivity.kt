@@ -98,8 +98,18 @@ class MainHomeActivity : BaseActivity() {
      */
     private fun initFragments() {
         mFragments = arrayOf(HomePageFragment(), MessageFragment(), PersonFragment())
+        for (i in mFragments!!.indices) {
+            supportFragmentManager.findFragmentByTag(i.toString())?.let {
+                mFragments!![i] = it
+                if (!it.isHidden) currentItem = i
+            }
+        }
+        if (mFragments!![currentItem].isAdded) {
+            binding.tabBottom.setCurrentItem(currentItem)
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fltContainer, mFragments!![currentItem]).commitAllowingStateLoss()
+        transaction.add(R.id.fltContainer, mFragments!![currentItem], currentItem.toString()).commitAllowingStateLoss()
     }
 
     /**
@@ -141,7 +151,7 @@ class MainHomeActivity : BaseActivity() {
 
         // 显示选中的Fragment，未添加则先添加
         if (!mFragments!![index].isAdded) {
-            transaction.add(R.id.fltContainer, mFragments!![index]).show(mFragments!![index])
+            transaction.add(R.id.fltContainer, mFragments!![index], index.toString()).show(mFragments!![index])
         } else {
             transaction.show(mFragments!![index])
         }
