@@ -217,8 +217,8 @@ class BillInformationDetailActivity : BaseActivity() {
     class TabAdapter(fragmentActivity: FragmentActivity) :
         FragmentStateAdapter(fragmentActivity) {
         /**
-         * Both fragments are built once when the adapter is created. Their order fixes the tab
-         * positions.
+         * Their order fixes the tab positions. createFragment builds a new fragment of the same
+         * class, with the arguments set on the one here.
          */
         var mFragmentLists: Array<Fragment> =
             arrayOf(
@@ -231,9 +231,9 @@ class BillInformationDetailActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Returns the same instance for a position every time rather than creating a new
-            // fragment.
-            return mFragmentLists[position]
+            val template = mFragmentLists[position]
+            return template.javaClass.getDeclaredConstructor().newInstance()
+                .apply { arguments = template.arguments }
         }
     }
 }
