@@ -86,6 +86,7 @@ class HomePageData1 : BaseFragment() {
      */
     private val deptIdArr = ArrayList<Int>()
     private val  maintainSalesUserIdArr = ArrayList<Int>()
+    private var requestSeq = 0
 
     /**
      * Replaces the department filter with the event's selection rather than adding to it. An empty
@@ -138,14 +139,15 @@ class HomePageData1 : BaseFragment() {
         val map = HashMap<String, Any>()
         map["periodScope"] = "1"
         if (deptIdArr.isNotEmpty()) {
-            map["deptIdArr"] = deptIdArr
+            map["deptIdArr"] = ArrayList(deptIdArr)
         }
         if (maintainSalesUserIdArr.isNotEmpty()) {
-            map["maintainSalesUserIdArr"] = maintainSalesUserIdArr
+            map["maintainSalesUserIdArr"] = ArrayList(maintainSalesUserIdArr)
         }
         if (deptIdArr.isNotEmpty()) {
-            map["deptIdArr"] = deptIdArr
+            map["deptIdArr"] = ArrayList(deptIdArr)
         }
+        val seq = ++requestSeq
         KRetrofitFactory.createService(Api::class.java)
             .impReminder(map)
             .subscribeOn(Schedulers.io())
@@ -176,7 +178,7 @@ class HomePageData1 : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<impReminderOtherBean>) {
-
+                    if (seq != requestSeq) return
                     binding.signingCustomerNum.text = t.data.signingCustomerNumBySameMonth
                     binding.installedCustomerNum.text=t.data.installedCustomerNum
                     binding.teardownCustomerNum.text=t.data.teardownCustomerNum
