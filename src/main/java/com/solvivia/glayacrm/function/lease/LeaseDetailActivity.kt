@@ -203,15 +203,16 @@ class LeaseDetailActivity : BaseActivity() {
     class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
         /**
          * This order fixes the tab positions labelled by the mediator: 0 is the approval flow and
-         * 1 is the comment area. createFragment hands back these same instances, so later changes
-         * to mFragmentLists reach the shown pages.
+         * 1 is the comment area. createFragment builds a new instance of each with the arguments
+         * set on it, so arguments set on mFragmentLists reach the pages created afterwards.
          */
         var mFragmentLists:Array<Fragment> = arrayOf(LeaseDetailLineFragment(),CommentAreaFragment())
         override fun getItemCount(): Int {
             return mFragmentLists.size
         }
         override fun createFragment(position: Int): Fragment {
-            return mFragmentLists[position]
+            val template = mFragmentLists[position]
+            return template.javaClass.getDeclaredConstructor().newInstance().apply { arguments = template.arguments }
         }
 
     }
