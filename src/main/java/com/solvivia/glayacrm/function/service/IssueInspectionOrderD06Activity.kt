@@ -138,6 +138,7 @@ class IssueInspectionOrderD06Activity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ChooseCustomerEvent) {
             storeId = event.personalBean.id
+            storeName = event.personalBean.name
             binding.tvStoreName.text = event.personalBean.name
             binding.tvAddress.text = event.personalBean.address
             binding.ccLayoutStore.visibility = View.VISIBLE
