@@ -217,8 +217,8 @@ class AbordApplyDetailActivity : BaseActivity() {
     class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
         /**
-         * These two instances are created once per adapter and handed back as they are by
-         * createFragment. Their order must match the tab titles set for positions 0 and 1.
+         * createFragment builds a new instance of each, with the arguments set on the one here.
+         * Their order must match the tab titles set for positions 0 and 1.
          */
         var mFragmentLists = arrayOf<Fragment>(LeaseDetailLineFragment(),CommentAreaFragment())
 
@@ -227,7 +227,8 @@ class AbordApplyDetailActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return mFragmentLists[position]
+            val template = mFragmentLists[position]
+            return template.javaClass.getDeclaredConstructor().newInstance().apply { arguments = template.arguments }
         }
 
     }
