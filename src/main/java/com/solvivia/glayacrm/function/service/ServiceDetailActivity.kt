@@ -781,7 +781,7 @@ class ServiceDetailActivity : BaseActivity() {
     }
 
     /**
-     * Each fragment instance is created once with the adapter and returned by position. The item
+     * createFragment builds a new instance of the fragment at that position. The item
      * count follows the array size, so positions 0 and 1 are the only valid ones.
      */
     class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
@@ -796,7 +796,7 @@ class ServiceDetailActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return mFragmentLists[position]
+            return mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
         }
     }
 
