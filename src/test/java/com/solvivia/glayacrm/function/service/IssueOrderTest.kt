@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issuing work orders from the work order list's "+" (jobs 45 to 48). */
+/** Issuing work orders from the work order list's "+". */
 class IssueOrderTest : AppTest() {
     private lateinit var list: ServiceListActivity
 
@@ -180,7 +180,7 @@ class IssueOrderTest : AppTest() {
     fun repairOrderChecksItsFormAndUploadsTheFaultPhoto() {
         saveLogin()
         list = launch(Intent(app, ServiceListActivity::class.java))
-        // the list's type grid never yields D01 (JOBS.md section 2): started as its jump() does
+        // the list's type grid never yields D01: started as its jump() does
         val a = launch<IssueRepairOrderD01Activity>(Intent(app, IssueRepairOrderD01Activity::class.java).putExtra("type", "D01"))
         fun commitSays(toast: String) = tap(a.findViewById(R.id.btnCommit)).also { assertEquals(toast, lastToast()) }
         commitSays("请选择客户信息")
@@ -216,7 +216,7 @@ class IssueOrderTest : AppTest() {
     fun trainingOrderOnItsOwnFormWithTypedContact() {
         saveLogin()
         list = launch(Intent(app, ServiceListActivity::class.java))
-        // nothing starts this form (JOBS.md section 2): started as its jump() does
+        // nothing starts this form: started as its jump() does
         val a = launch<IssueInspectionOrderD04Activity>(Intent(app, IssueInspectionOrderD04Activity::class.java).putExtra("type", "D04"))
         assertEquals("发布客户培训", text(a, R.id.title))
         pickCustomer(a, "悦来大饭店")
