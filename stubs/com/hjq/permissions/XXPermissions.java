@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class XXPermissions {
 
     /** Request code of the settings screen opened by startPermissionActivity. */
-    private static final int SETTINGS_REQUEST_CODE = 1025;
+    public static final int REQUEST_CODE = 1025;
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     private final Context context;
@@ -115,7 +115,7 @@ public final class XXPermissions {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));
         if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+            ((Activity) context).startActivityForResult(intent, REQUEST_CODE);
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

@@ -87,7 +87,7 @@ class NewApprovalDetailActivity : BaseActivity() {
         binding.wbDetail.getSettings().setDomStorageEnabled(true)
         binding.wbDetail.getSettings().setAllowFileAccess(true)
         binding.wbDetail.getSettings().setDatabaseEnabled(true)
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             binding.wbDetail.getSettings().setDatabasePath("/data/data/" + binding.wbDetail.getContext().getPackageName() + "/databases/")
         }
         val appCachePath = applicationContext.getCacheDir().absolutePath

@@ -685,7 +685,7 @@ class AllCustomerActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Dials only if CALL_PHONE has been granted by the time this result for request code 1025
         // comes back.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Manifest.permission.CALL_PHONE)) {
                 PhoneUtils.TelWithPhone(
                     SolviviaApplication.instance(),

@@ -991,7 +991,7 @@ class CustomerDetailActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 判断请求码
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             // 检测某个权限是否被授予
             if (XXPermissions.isGranted(this, Manifest.permission.CALL_PHONE)) {
                 // 请求到权限后执行的代码

@@ -458,7 +458,7 @@ class MyCollectCustomerActivity: BaseActivity(){
 
         // Handles the return with request code 1025. It dials the stored phone only if CALL_PHONE
         // is granted by then, and does nothing otherwise.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Permission.CALL_PHONE)) {
                 PhoneUtils.TelWithPhone(SolviviaApplication.instance(),phone)
             }

@@ -1,17 +1,18 @@
 package com.solvivia.glayacrm.function.customer
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 
 class TabIndicatorClickListener(private val activity: CustomerDetailActivity, private val index: Int): View.OnClickListener {
     override fun onClick(view: View?) {
         // Moves both indicator bars to the same tab so the lower and top bars stay in step.
         activity.binding.magicIndicator.onPageSelected(index)
-        activity.binding.magicIndicator.onPageScrollStateChanged(0)
+        activity.binding.magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE)
         view?.isSelected = true
         activity.binding.magicIndicator.onPageScrolled(index, 0f, 0)
 
         activity.binding.magicIndicatorTop.onPageSelected(index)
-        activity.binding.magicIndicatorTop.onPageScrollStateChanged(0)
+        activity.binding.magicIndicatorTop.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE)
         activity.binding.magicIndicatorTop.onPageScrolled(index, 0f, 0)
 
         // Target offset is the tab header's top plus the heights of ccContent and ccFinanc; e.g.

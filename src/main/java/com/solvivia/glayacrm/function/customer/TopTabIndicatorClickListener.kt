@@ -1,17 +1,18 @@
 package com.solvivia.glayacrm.function.customer
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 
 class TopTabIndicatorClickListener(private val activity: CustomerDetailActivity, private val index: Int): View.OnClickListener {
     override fun onClick(view: View?) {
         // Updates the top bar first, then mirrors the same tab onto the lower bar so both always
         // show one selection.
         activity.binding.magicIndicatorTop.onPageSelected(index)
-        activity.binding.magicIndicatorTop.onPageScrollStateChanged(0)
+        activity.binding.magicIndicatorTop.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE)
         activity.binding.magicIndicatorTop.onPageScrolled(index, 0f, 0)
         view?.isSelected = true
         activity.binding.magicIndicator.onPageSelected(index)
-        activity.binding.magicIndicator.onPageScrollStateChanged(0)
+        activity.binding.magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE)
         activity.binding.magicIndicator.onPageScrolled(index, 0f, 0)
 
         // Scrolls to the tab header's top plus the ccContent and ccFinanc heights, as the lower

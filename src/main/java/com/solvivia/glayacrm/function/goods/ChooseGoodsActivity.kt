@@ -175,7 +175,7 @@ class ChooseGoodsActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A call to phone is placed only for request code 1025, and only if CALL_PHONE is granted
         // when the result comes back.
-        if (requestCode == 1025 &&
+        if (requestCode == XXPermissions.REQUEST_CODE &&
             XXPermissions.isGranted(
                 this,
                 Manifest.permission.CALL_PHONE

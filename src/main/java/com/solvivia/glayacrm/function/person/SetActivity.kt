@@ -190,7 +190,7 @@ class SetActivity : BaseActivity() {
         SharedPreferencesUtils.putBoolean(SolviviaApplication.instance(), "Alias", "Alias", false)
         LoginManager.getInstance().doLogout(this, LocalBroadcastManager.getInstance(this))
         try {
-            if (V2TIMManager.getInstance().loginStatus == 1) {
+            if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
                 TUIKit.logout(object : IUIKitCallBack {
                     override fun onError(module: String, code: Int, desc: String) {}
                     override fun onSuccess(data: Any?) {}

@@ -775,7 +775,7 @@ class ServiceDetailActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 从权限设置页返回后，若已授予拨号权限则拨打之前选中的号码
-        if (requestCode == 1025 && XXPermissions.isGranted(this, "android.permission.CALL_PHONE")) {
+        if (requestCode == XXPermissions.REQUEST_CODE && XXPermissions.isGranted(this, "android.permission.CALL_PHONE")) {
             PhoneUtils.TelWithPhone(SolviviaApplication.instance(), phoneText)
         }
     }

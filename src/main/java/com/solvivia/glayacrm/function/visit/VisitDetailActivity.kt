@@ -253,7 +253,7 @@ class VisitDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // ChooseAreaActivity opens only if fine location is already granted when this result
         // arrives. Otherwise nothing happens.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)) {
                 startActivityForResult(
                     Intent(this, ChooseAreaActivity::class.java),

@@ -396,7 +396,7 @@ class VisitRecordActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // On return for request code 1025, the stored phone number is dialled only if CALL_PHONE
         // has been granted by then.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Manifest.permission.CALL_PHONE)) {
                 PhoneUtils.TelWithPhone(SolviviaApplication.instance(), phone)
             }

@@ -512,7 +512,7 @@ class DealCustomerFragment : BaseFragment(){
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1025 is handled. The number in the phone field is dialled only if
         // CALL_PHONE is granted when control comes back.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(mContext, Permission.CALL_PHONE)) {
                 PhoneUtils.TelWithPhone(
                     SolviviaApplication.instance(), phone

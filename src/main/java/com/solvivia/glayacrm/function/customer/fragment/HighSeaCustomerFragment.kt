@@ -399,7 +399,7 @@ class HighSeaCustomerFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // On return from request code 1025, the number in phone is dialled only if CALL_PHONE is
         // granted by then.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(mContext, Manifest.permission.CALL_PHONE)) {
                 PhoneUtils.TelWithPhone(SolviviaApplication.instance(), phone)
             }

@@ -487,7 +487,7 @@ class PersionalSeaCustomerFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Dials only when returning with request code 1025 and CALL_PHONE is now granted.
-        if (requestCode == 1025 && XXPermissions.isGranted(
+        if (requestCode == XXPermissions.REQUEST_CODE && XXPermissions.isGranted(
                 mContext,
                 Manifest.permission.CALL_PHONE
             )
