@@ -28,7 +28,7 @@ class BindListAdapter(val context: Context) : BaseQuickAdapter<EquimentsBean, Ba
         iv_more.visibility = View.VISIBLE
         // throttleFirst keeps only the first tap in each 100 ms window, so a quick double tap
         // reports moreClick once.
-        RxView.clicks(iv_more as View).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(iv_more).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
             mClicker?.moreClick(item)
         }
 

@@ -69,7 +69,7 @@ class ApprovalActivity : BaseActivity() {
         loadingDialog = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 }

@@ -81,7 +81,7 @@ class ApprovalV2Activity : BaseActivity() {
 
     override fun getDialog(): BasePopupView {
         loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

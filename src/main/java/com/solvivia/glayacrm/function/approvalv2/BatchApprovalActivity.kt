@@ -26,7 +26,6 @@ import com.solvivia.glayacrm.http.bean.requestparams.BaseAppEntity
 import com.solvivia.glayacrm.http.requestapi.Api
 import com.solvivia.glayacrm.http.response.ChooseBean
 import com.solvivia.glayacrm.http.response.TasksBean
-import com.solvivia.glayacrm.http.response.User
 import com.solvivia.glayacrm.http.response.WorkListBean
 import com.solvivia.glayacrm.http.response.WorkProcessBean
 import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
@@ -255,9 +254,9 @@ class BatchApprovalActivity : BaseActivity() {
     fun onMessageEvent(event: ApprovalScreenBatchEvent) {
         // Only the first selected entry is used, so the event must carry at least one entry and it
         // must be a User. The "selectSingle" extra asks the picker for one choice.
-        originatorId = (event.selectDept[0] as User).id
+        originatorId = event.selectDept[0].id
         binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
-        binding.tvOriginatorId.setText((event.selectDept[0] as User).name)
+        binding.tvOriginatorId.setText(event.selectDept[0].name)
         binding.ivOriginatorId.setImageResource(R.drawable.icon_selected_up_blue)
         refushData()
     }

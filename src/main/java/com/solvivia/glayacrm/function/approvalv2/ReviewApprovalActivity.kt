@@ -115,7 +115,7 @@ class ReviewApprovalActivity : BaseActivity() {
 
     override fun getDialog(): BasePopupView {
         loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

@@ -81,7 +81,7 @@ class AssociatedCustomerActivity : BaseActivity() {
         // The popup is stored in loadingDialog as well as returned.
         loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

@@ -1,6 +1,5 @@
 package com.solvivia.glayacrm.function.bill
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.dylanc.loadingstateview.LoadingStateView
@@ -51,7 +50,7 @@ class AddBillInformationActivity : BaseActivity() {
 
     override fun initControls() {
         // The error view is registered before any request, so a failed load can show it.
-        loadingStateView = LoadingStateView(this as Activity).apply {
+        loadingStateView = LoadingStateView(this).apply {
             register(
                 ViewType.ERROR,
                 ErrorViewDelegate()
@@ -92,7 +91,7 @@ class AddBillInformationActivity : BaseActivity() {
     override fun getDialog(): BasePopupView {
         loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

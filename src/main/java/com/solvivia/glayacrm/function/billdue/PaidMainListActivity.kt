@@ -354,7 +354,7 @@ class PaidMainListActivity : BaseActivity() {
             .isRequestFocus(
                 false
             )
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 }

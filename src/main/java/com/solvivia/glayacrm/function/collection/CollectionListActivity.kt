@@ -26,7 +26,7 @@ class CollectionListActivity : BaseActivity() {
         loadingDialog = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

@@ -527,7 +527,7 @@ class CommentActivity : BaseActivity() {
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
             .asLoading("")
-        return loadingDialog as BasePopupView
+        return loadingDialog
     }
 
 

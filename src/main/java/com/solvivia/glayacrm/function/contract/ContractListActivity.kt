@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.WindowManager
 
-import androidx.fragment.app.FragmentActivity
 
 import com.solvivia.glayacrm.databinding.ActivityLeaseApplyBinding
 import com.solvivia.glayacrm.function.base.BaseActivity
@@ -32,8 +31,7 @@ class ContractListActivity : BaseActivity() {
     override fun initControls() {
         binding.topTitle.title.text = "合同列表"
 
-        val mContext = this as FragmentActivity
-        val adapter = TabAdapter(mContext)
+        val adapter = TabAdapter(this)
         binding.vpMain.adapter = adapter
 
         // Tab titles are chosen by position and must follow the fragment order in TabAdapter.

@@ -1,6 +1,5 @@
 package com.solvivia.glayacrm.function.customer
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -769,7 +768,7 @@ class MyCollectCustomerActivity: BaseActivity(){
                                                                         this@MyCollectCustomerActivity.phone = phone
                                                                         try {
                                                                             XXPermissions.startPermissionActivity(
-                                                                                this@MyCollectCustomerActivity as Activity?,
+                                                                                this@MyCollectCustomerActivity,
                                                                                 permissions
                                                                             )
                                                                         } catch (e: Throwable) {

@@ -89,7 +89,7 @@ class MainHomeActivity : BaseActivity() {
     }
 
     override fun getDialog(): BasePopupView {
-        loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false).asLoading("") as BasePopupView
+        loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false).asLoading("")
         return loadingDialog!!
     }
 

@@ -471,7 +471,7 @@ class HomePageFragment : BaseFragment() {
                     // The listener is set again on every bind because holders are reused for other
                     // positions.
                     holder?.imageView?.setOnClickListener {
-                        homeBannerDataClick(data as BannerBean)
+                        homeBannerDataClick(data)
                     }
                 }
             }

@@ -338,8 +338,8 @@ class MyApplyActivity : BaseActivity() {
 
     override fun getDialog(): BasePopupView {
         // Tapping outside cannot dismiss the loading popup, so it stays up until stopLoading runs.
-        loadingDialog = (XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false)
-            .asLoading("") as BasePopupView)
+        loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false)
+            .asLoading("")
         return loadingDialog
     }
 

@@ -346,7 +346,7 @@ class MessageListActivity : BaseActivity() {
         loadingDialog = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .isRequestFocus(false).asLoading("") as BasePopupView
+            .isRequestFocus(false).asLoading("")
         return loadingDialog
     }
 

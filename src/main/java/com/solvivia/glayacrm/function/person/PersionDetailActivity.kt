@@ -65,7 +65,6 @@ import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -209,7 +208,7 @@ class PersionDetailActivity : BaseActivity() {
                             val intent =
                                 Intent(SolviviaApplication.instance(), ChatActivity::class.java)
                             // ChatActivity reads the "chatInfo" extra as a Serializable.
-                            intent.putExtra("chatInfo", info as Serializable?)
+                            intent.putExtra("chatInfo", info)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }

@@ -123,9 +123,9 @@ class PersionEditActivity : BaseActivity() {
         loadingDialog = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
 
-        return loadingDialog as BasePopupView
+        return loadingDialog
 
     }
 

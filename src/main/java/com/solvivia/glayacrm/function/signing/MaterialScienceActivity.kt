@@ -145,7 +145,7 @@ class MaterialScienceActivity: BaseActivity() {
         loadingDialog = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

@@ -93,7 +93,7 @@ class SplashActivity: BaseActivity(), CancelAdapt {
         // The loading dialog cannot be dismissed by an outside touch or Back.
         loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false)
             .dismissOnBackPressed(false).isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog!!
     }
 

@@ -243,7 +243,7 @@ class VisitDetailActivity : BaseActivity() {
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         // loadingDialog is assigned just above, so the non-null assertion cannot fail here.
         return loadingDialog!!
     }

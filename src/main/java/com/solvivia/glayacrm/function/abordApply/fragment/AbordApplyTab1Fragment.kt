@@ -105,7 +105,7 @@ class AbordApplyTab1Fragment : BaseFragment() {
         loadingDialog = XPopup.Builder(mContext)
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView?
+            .asLoading("")
         return loadingDialog
     }
 

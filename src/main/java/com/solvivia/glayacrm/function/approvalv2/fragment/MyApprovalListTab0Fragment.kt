@@ -37,7 +37,6 @@ import com.solvivia.glayacrm.http.bean.requestparams.BaseAppEntity
 import com.solvivia.glayacrm.http.requestapi.Api
 import com.solvivia.glayacrm.http.response.ChooseBean
 import com.solvivia.glayacrm.http.response.Row
-import com.solvivia.glayacrm.http.response.User
 import com.solvivia.glayacrm.http.response.WorkListBean
 import com.solvivia.glayacrm.http.response.WorkProcessBean
 import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
@@ -276,9 +275,9 @@ class MyApprovalListTab0Fragment : BaseFragment() {
     fun onMessageEvent(event: ApprovalScreenPersionEvent) {
         // selectDept must be non-empty and its first entry must be a User. Only that first entry
         // is used, matching the single-select screen opened from llPersion.
-        originatorId = (event.selectDept[0] as User).id
+        originatorId = event.selectDept[0].id
         binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
-        binding.tvOriginatorId.text = (event.selectDept[0] as User).name
+        binding.tvOriginatorId.text = event.selectDept[0].name
         binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
         refushData()
     }
@@ -355,7 +354,7 @@ class MyApprovalListTab0Fragment : BaseFragment() {
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

@@ -31,7 +31,6 @@ import com.solvivia.glayacrm.function.organizational.view.OrgainizationScreenAct
 import com.solvivia.glayacrm.http.bean.requestparams.BaseAppEntity
 import com.solvivia.glayacrm.http.requestapi.Api
 import com.solvivia.glayacrm.http.response.ChooseBean
-import com.solvivia.glayacrm.http.response.User
 import com.solvivia.glayacrm.http.response.WorkFlowListBean
 import com.solvivia.glayacrm.http.response.WorkProcessBean
 import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
@@ -289,9 +288,9 @@ class MyApprovalListTab1Fragment : BaseFragment() {
     fun onMessageEvent(event: ApprovalScreenFinishEvent) {
         // Assumes selectDept holds at least one entry and that its first entry is a User. Only
         // that first entry is used.
-        originatorId = (event.selectDept[0] as User).id
+        originatorId = event.selectDept[0].id
         binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
-        binding.tvOriginatorId.text = (event.selectDept[0] as User).name
+        binding.tvOriginatorId.text = event.selectDept[0].name
         binding.ivType3.setImageResource(R.drawable.icon_selected_up_blue)
         refushData()
     }

@@ -33,7 +33,6 @@ import com.solvivia.glayacrm.function.organizational.view.OrgainizationScreenAct
 import com.solvivia.glayacrm.http.bean.requestparams.BaseAppEntity
 import com.solvivia.glayacrm.http.requestapi.Api
 import com.solvivia.glayacrm.http.response.ChooseBean
-import com.solvivia.glayacrm.http.response.User
 import com.solvivia.glayacrm.http.response.WorkFlowListBean
 import com.solvivia.glayacrm.http.response.WorkProcessBean
 import com.solvivia.glayacrm.http.retrofit.KRetrofitFactory
@@ -288,9 +287,9 @@ class MyApprovalListTab2Fragment : BaseFragment() {
     fun onMessageEvent(event: ApprovalScreenMineEvent) {
         // Requires selectDept to be non-empty and its first element to be a User. Otherwise the
         // index or the cast throws.
-        originatorId = (event.selectDept[0] as User).id
+        originatorId = event.selectDept[0].id
         binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
-        binding.tvOriginatorId.setText((event.selectDept[0] as User).name)
+        binding.tvOriginatorId.setText(event.selectDept[0].name)
         binding.ivOriginatorId.setImageResource(R.drawable.icon_selected_up_blue)
         refushData()
     }

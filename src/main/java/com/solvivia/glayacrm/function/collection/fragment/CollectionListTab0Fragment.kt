@@ -100,7 +100,7 @@ class CollectionListTab0Fragment : BaseFragment() {
         loadingDialog = XPopup.Builder(mContext)
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
 
     }

@@ -88,7 +88,7 @@ class CollectionListTab1Fragment : BaseFragment() {
     override fun getDialog(): BasePopupView {
         loadingDialog = XPopup.Builder(mContext).dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

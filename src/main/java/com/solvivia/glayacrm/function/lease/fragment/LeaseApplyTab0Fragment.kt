@@ -100,7 +100,7 @@ class LeaseApplyTab0Fragment : BaseFragment() {
     override fun getDialog(): BasePopupView {
         // Touches outside the dialog do not close it, so it stays up until loading stops.
         loadingDialog = XPopup.Builder(mContext).dismissOnTouchOutside(false)
-            .isRequestFocus(false).asLoading("") as BasePopupView
+            .isRequestFocus(false).asLoading("")
         return loadingDialog
     }
 

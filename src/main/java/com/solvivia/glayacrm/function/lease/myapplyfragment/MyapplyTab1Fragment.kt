@@ -264,7 +264,7 @@ class MyapplyTab1Fragment : BaseFragment() {
         loadingDialog = XPopup.Builder(mContext)
             .dismissOnTouchOutside(false)
             .isRequestFocus(false)
-            .asLoading("") as BasePopupView
+            .asLoading("")
         return loadingDialog
     }
 

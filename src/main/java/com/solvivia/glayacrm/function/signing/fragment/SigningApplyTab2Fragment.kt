@@ -99,7 +99,7 @@ class SigningApplyTab2Fragment : BaseFragment() {
         // between those calls.
         EventBus.getDefault().register(this)
         loadingStateView = LoadingStateView(binding.easylayout)
-        loadingStateView.register(ViewType.ERROR, ErrorViewDelegate() as LoadingStateView.ViewDelegate?)
+        loadingStateView.register(ViewType.ERROR, ErrorViewDelegate())
 
         mAdapter = SigningListAdapter(mContext)
         mAdapter.openLoadAnimation()
