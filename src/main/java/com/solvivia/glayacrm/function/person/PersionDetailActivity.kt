@@ -686,8 +686,7 @@ class PersionDetailActivity : BaseActivity() {
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(image)
             if (newimage != null) {
-                val s = Base64.encodeToString(bitmap2byte(newimage), Base64.DEFAULT)
-                return s
+                return Base64.encodeToString(bitmap2byte(newimage), Base64.DEFAULT)
             }
         }
         return ""

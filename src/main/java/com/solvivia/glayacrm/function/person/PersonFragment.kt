@@ -50,8 +50,7 @@ class PersonFragment : BaseFragment() {
         // Fails if the base class passes a null inflater. attachToRoot is false because the
         // returned root is attached by the fragment system.
         _binding = FragmentPersonBinding.inflate(inflater!!, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onLoad() {

@@ -162,8 +162,7 @@ class ShareEquipmentActivity : BaseActivity() {
         // The returned bitmap is the view's drawing cache, not a new copy, and holds what the view
         // showed when the cache was built.
         v.buildDrawingCache()
-        val bitmap = v.drawingCache
-        return bitmap
+        return v.drawingCache
     }
 
     /**

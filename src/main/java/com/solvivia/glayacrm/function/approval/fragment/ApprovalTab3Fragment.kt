@@ -44,8 +44,7 @@ class ApprovalTab3Fragment : BaseFragment(){
 
     override fun init(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentApplyListBinding.inflate(inflater!!, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun setListener(v: View?) {

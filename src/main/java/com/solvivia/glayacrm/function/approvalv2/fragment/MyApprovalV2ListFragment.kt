@@ -67,8 +67,7 @@ open class MyApprovalV2ListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMyApprovalV2ListBinding.inflate(inflater!!, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun initControls() {

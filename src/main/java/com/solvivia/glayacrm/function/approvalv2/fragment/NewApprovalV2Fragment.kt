@@ -47,8 +47,7 @@ class NewApprovalV2Fragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentNewApprovalV2Binding.inflate(inflater!!, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun setListener(v: View?) {

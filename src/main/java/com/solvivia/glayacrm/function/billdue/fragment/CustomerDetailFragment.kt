@@ -64,8 +64,7 @@ class CustomerDetailFragment : BaseFragment() {
         // Throws if the base class passes a null inflater. attachToRoot is false because the
         // returned root is attached by the fragment framework.
         _binding = FragmentCustomerDetailBinding.inflate(inflater!!, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun initControls() {

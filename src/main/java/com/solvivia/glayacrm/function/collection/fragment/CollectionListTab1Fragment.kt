@@ -39,8 +39,7 @@ class CollectionListTab1Fragment : BaseFragment() {
 
     override fun init(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCollectionListTab0Binding.inflate(inflater!!, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
     override fun onLoad() {
         refushData()

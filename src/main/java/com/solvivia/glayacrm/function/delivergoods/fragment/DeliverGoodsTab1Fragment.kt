@@ -58,8 +58,7 @@ class DeliverGoodsTab1Fragment : BaseFragment(){
         _binding = FragmentLeaseApplyBinding.inflate(
             inflater, container, false
         )
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun setListener(v: View?) {

@@ -53,8 +53,7 @@ class HomePageData2 : BaseFragment() {
     ): View {
         // Throws if a null inflater is passed in.
         _binding = FragmentHomeDataTab1Binding.inflate(inflater!!, container, false)
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

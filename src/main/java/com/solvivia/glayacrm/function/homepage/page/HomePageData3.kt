@@ -52,8 +52,7 @@ class HomePageData3 : BaseFragment() {
     ): View {
         // Throws if a null inflater is passed in.
         _binding = FragmentHomeDataTab3Binding.inflate(inflater!!, container, false)
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
 

@@ -33,8 +33,7 @@ class MyapplyTab2Fragment : BaseFragment() {
     private val binding get() = _binding!!
     override fun init(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMyapplyTab2Binding.inflate(inflater!!, container, false)
-        val root: View = binding.root
-        return root;
+        return binding.root;
     }
 
     override fun setListener(v: View?) {
