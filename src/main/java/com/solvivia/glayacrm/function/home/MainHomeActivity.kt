@@ -242,7 +242,7 @@ class MainHomeActivity : BaseActivity() {
                     val oldVersionNo = t.data[0].versionNo //服务端
                     val newVersionNo =
                         VersionUtils.getAppVersionName(this@MainHomeActivity) //当前应用的版本名
-                    if (compareVersion(oldVersionNo, newVersionNo) > 0) {//小于则更新
+                    if (VersionUtils.compareVersion(oldVersionNo, newVersionNo) > 0) {//小于则更新
                         if (t.data[0].tips == true) {
                             contentText = t.data[0].content
                         } else {
@@ -351,17 +351,6 @@ class MainHomeActivity : BaseActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         V2TIMManager.getInstance().removeSimpleMsgListener(msgListener)
-    }
-
-    private fun compareVersion(a: String, b: String): Int {
-        val x = a.split(".")
-        val y = b.split(".")
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val p = x.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val q = y.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (p != q) return p.compareTo(q)
-        }
-        return 0
     }
 
     /**

@@ -223,7 +223,7 @@ class SetActivity : BaseActivity() {
                     val versionNo = t.data[0].versionNo
                     val appVersionName =
                         VersionUtils.getAppVersionName(this@SetActivity)
-                    val sub = compareVersion(
+                    val sub = VersionUtils.compareVersion(
                         versionNo,
                         appVersionName
                     )
@@ -290,17 +290,6 @@ class SetActivity : BaseActivity() {
     }
 
     var contentText = ""
-
-    private fun compareVersion(a: String, b: String): Int {
-        val x = a.split(".")
-        val y = b.split(".")
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val p = x.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val q = y.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (p != q) return p.compareTo(q)
-        }
-        return 0
-    }
 
     companion object {
 
