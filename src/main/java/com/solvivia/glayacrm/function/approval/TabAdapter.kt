@@ -35,13 +35,8 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
      * Builds a new instance for the page and stores it in the array.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment: Fragment = when (position) {
-            0 -> ApprovalTab0Fragment()
-            1 -> ApprovalTab1Fragment()
-            2 -> ApprovalTab2Fragment()
-            else -> ApprovalTab3Fragment()
-        }
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
         mFragmentLists[position] = fragment
-        return mFragmentLists[position]
+        return fragment
     }
 }

@@ -25,12 +25,7 @@ class TabAdapter(fragmentActivity: FragmentActivity): FragmentStateAdapter(fragm
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: Fragment = when (position) {
-            0 -> BillListTab0Fragment()
-            1 -> BillListTab1Fragment()
-            2 -> BillListTab2Fragment()
-            else -> BillListTab3Fragment()
-        }
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
         mFragmentLists[position] = fragment
         return fragment
     }

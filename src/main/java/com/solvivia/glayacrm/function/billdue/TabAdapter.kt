@@ -27,12 +27,7 @@ class TabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * Returns a new instance each time and keeps it in mFragmentLists.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = when (position) {
-            0 -> BillDueListTab0Fragment()
-            1 -> BillDueListTab3Fragment()
-            2 -> BillDueListTab2Fragment()
-            else -> BillDueListTab4Fragment()
-        }
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
         mFragmentLists[position] = fragment
         return fragment
     }

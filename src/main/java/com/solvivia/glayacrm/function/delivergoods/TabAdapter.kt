@@ -33,12 +33,7 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
      * getItemCount.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment: Fragment = when (position) {
-            0 -> DeliverGoodsTab0Fragment()
-            1 -> DeliverGoodsTab1Fragment()
-            2 -> DeliverGoodsTab2Fragment()
-            else -> DeliverGoodsTab3Fragment()
-        }
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
         mFragmentLists[position] = fragment
         return fragment
     }

@@ -27,13 +27,7 @@ class TabAdapter(fragmentActivity: FragmentActivity): FragmentStateAdapter(fragm
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: Fragment = when (position) {
-            0 -> SigningApplyTab0Fragment()
-            1 -> SigningApplyTab1Fragment()
-            2 -> SigningApplyTab2Fragment()
-            3 -> SigningApplyTab3Fragment()
-            else -> mFragmentLists[position].javaClass.newInstance()
-        }
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
         mFragmentLists[position] = fragment
         return fragment
     }

@@ -26,11 +26,7 @@ class ApprovalTabAdapter : FragmentStateAdapter {
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: Fragment = when (position) {
-            0 -> MyApprovalListTab0Fragment()
-            1 -> MyApprovalListTab1Fragment()
-            else -> MyApprovalListTab2Fragment()
-        }
+        val fragment = mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
         mFragmentLists[position] = fragment
         return fragment
     }
