@@ -58,7 +58,9 @@ class AllCustomerAdapter(val context: Context) : BaseQuickAdapter<HighSeaCusomer
         }
         val view5 = helper.getView<ImageView>(R.id.iv_collect)
 
-        // status decides the tag text and what the ll_collect action does
+        // status decides the tag text and what the ll_collect action does; only "1" changes ll_record
+        helper.setText(R.id.tv_tab2, "拜访记录")
+        helper.setImageResource(R.id.iv_tab2, R.drawable.icon_visit_record_more)
         if (item.status == "0") {
             // Statuses "0", "3", "4" and any other value make ll_collect claim the customer via
             // onClick; only "1" and "2" route it to onDoMoreClick.

@@ -63,4 +63,10 @@ class WXEntryActivityTest : AppTest() {
         assertEquals("微信授权失败", lastToast())
         assertTrue(LoginManager.getInstance().getToken(app).isEmpty())
     }
+
+    @Test
+    fun codeLoginOpenedByItsJumpShowsTheWechatUser() {
+        WxCodeLoginActivity.jump(launch<LoginPreActivity>(), WXUserInfo("openid-1", "微信张三", ""))
+        assertEquals("微信张三", ActivityWxCodeLoginBinding.bind(root(follow<WxCodeLoginActivity>())).tvNickName.text.toString())
+    }
 }

@@ -218,7 +218,7 @@ class BillDueListFragment : BaseFragment() {
     companion object {
         fun jumpTab(mContext: Context, tab: Int) {
             mContext.startActivity(
-                Intent(mContext, BillDueListFragment::class.java).putExtra("check", tab)
+                Intent(mContext, BillDueActivity::class.java).putExtra("check", tab)
             )
         }
     }

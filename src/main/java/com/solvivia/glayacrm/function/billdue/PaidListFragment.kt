@@ -472,7 +472,7 @@ class PaidListFragment : BaseFragment() {
 
     companion object {
         fun jump(mContext: Context) {
-            val intent = Intent(mContext, BillDueListFragment::class.java)
+            val intent = Intent(mContext, BillDueActivity::class.java)
             mContext.startActivity(intent)
         }
     }

@@ -249,7 +249,7 @@ class MainHomeActivity : BaseActivity() {
                             contentText = ""
                         }
                         //压缩包下载地址
-                        val url = "http://203.0.113.10/download/crm/xiaoge_crm.apk"
+                        val url = "https://203.0.113.10/download/crm/xiaoge_crm.apk"
                         //版本检测
                         AllenVersionChecker
                             .getInstance()

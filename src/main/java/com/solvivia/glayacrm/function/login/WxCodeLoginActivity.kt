@@ -51,8 +51,8 @@ class WxCodeLoginActivity : BaseActivity() {
         /**
          * 跳转到本页面
          */
-        fun jump(mContext: Activity) {
-            mContext.startActivity(Intent(mContext, WxCodeLoginActivity::class.java))
+        fun jump(mContext: Activity, wxUser: WXUserInfo) {
+            mContext.startActivity(Intent(mContext, WxCodeLoginActivity::class.java).putExtra("wxUser", wxUser))
         }
     }
 

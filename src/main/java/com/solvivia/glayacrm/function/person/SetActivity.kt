@@ -235,7 +235,7 @@ class SetActivity : BaseActivity() {
                         }
                         AllenVersionChecker.getInstance()
                             .downloadOnly(
-                                UIData.create().setDownloadUrl("http://203.0.113.10/download/crm/app_crm.apk")
+                                UIData.create().setDownloadUrl("https://203.0.113.10/download/crm/app_crm.apk")
                             )
                             .setShowNotification(true)
                             .setShowDownloadingDialog(false)

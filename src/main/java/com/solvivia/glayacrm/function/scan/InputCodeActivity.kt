@@ -1,6 +1,6 @@
 package com.solvivia.glayacrm.function.scan
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 
 import com.solvivia.glayacrm.databinding.ActivityInputCodeBinding
@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit
 class InputCodeActivity : BaseActivity() {
 
     companion object{
-        fun jump(mContext: Context){
+        fun jump(mContext: Activity, requestCode: Int){
             val intent = Intent(mContext, InputCodeActivity::class.java)
-            mContext.startActivity(intent)
+            mContext.startActivityForResult(intent, requestCode)
 
         }
     }

@@ -15,6 +15,7 @@ import com.solvivia.glayacrm.AppTest
 import com.solvivia.glayacrm.R
 import com.solvivia.glayacrm.common.Constant
 import com.solvivia.glayacrm.function.approvalv2.fragment.ApprovalTabAdapter
+import com.solvivia.glayacrm.function.approvalv2.fragment.MyApprovalV2ListFragment
 import com.solvivia.glayacrm.function.comment.CommentActivity
 import com.solvivia.glayacrm.function.home.MainHomeActivity
 import com.solvivia.glayacrm.function.signing.SiginingApplyActivity
@@ -348,6 +349,12 @@ class ApprovalV2JobsTest : AppTest() {
         c.recreate()
         idle(50)
         assertEquals(1, c.get().supportFragmentManager.fragments.count { !it.isHidden })
+    }
+
+    @Test
+    fun theListsJumpOpensTheCentreAtItsTab() {
+        MyApprovalV2ListFragment.jumpTab(centre(), 1)
+        assertTrue(texts(follow<ApprovalV2Activity>()).contains("待处理"))
     }
 
     @Test

@@ -97,6 +97,16 @@ class BillDueActivityTest : AppTest() {
     }
 
     @Test
+    fun theListsJumpsOpenTheBillsScreen() {
+        saveLogin()
+        val a = open(0)
+        BillDueListFragment.jumpTab(a, 1)
+        assertTrue(texts(follow<BillDueActivity>()).contains("账单已还(30天内)"))
+        PaidListFragment.jump(a)
+        assertTrue(texts(follow<BillDueActivity>()).contains("逾期/待还账单"))
+    }
+
+    @Test
     fun expiredLoginGoesToLoginEntry() {
         open(0)
         assertEquals("登录状态异常，请重新登录", lastToast())

@@ -54,4 +54,15 @@ class AllCustomerTest : AppTest() {
         tap(top(a, R.id.ll_tab2))
         assertEquals("tel:13911110009", shadowOf(app).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aRowReusedAfterASignableCustomerShowsTheVisitRecordAction() {
+        saveLogin()
+        search(launch<MainHomeActivity>().findViewById<EditText>(R.id.et_search), "江南")
+        val a = follow<AllCustomerActivity>()
+        val rv = top<RecyclerView>(a, R.id.rv_high_sea)
+        assertEquals("线上签约", listRow(rv, 0).findViewById<TextView>(R.id.tv_tab2).text.toString())
+        search(top(a, R.id.et_search), "湘味")
+        assertEquals("拜访记录", listRow(rv, 0).findViewById<TextView>(R.id.tv_tab2).text.toString())
+    }
 }

@@ -60,4 +60,11 @@ class ScanCodeActivityTest : AppTest() {
         assertEquals("请输入设备编号", lastToast())
         assertTrue(!empty.isFinishing)
     }
+
+    @Test
+    fun inputScreenOpenedByItsJumpAnswersTheCaller() {
+        val scan = launch<ScanCodeActivity>(Intent(app, ScanCodeActivity::class.java))
+        InputCodeActivity.jump(scan, 1)
+        assertEquals(1, shadowOf(scan).nextStartedActivityForResult.requestCode)
+    }
 }

@@ -16,6 +16,7 @@ import com.solvivia.glayacrm.event.RefrushCountEvent
 import com.solvivia.glayacrm.event.SearchText0Event
 import com.solvivia.glayacrm.event.SearchText1Event
 import com.solvivia.glayacrm.event.SearchText2Event
+import com.solvivia.glayacrm.function.approvalv2.ApprovalV2Activity
 import com.solvivia.glayacrm.function.base.BaseFragment
 import com.solvivia.glayacrm.utils.SystemUtils
 import com.solvivia.glayacrm.weight.ViewPager2Helper
@@ -50,7 +51,7 @@ open class MyApprovalV2ListFragment : BaseFragment() {
     companion object {
         // The tab index is stored under the "check" extra that initControls reads back.
         fun jumpTab(mContext: Context, tab: Int) {
-            val intent = Intent(mContext, MyApprovalV2ListFragment::class.java)
+            val intent = Intent(mContext, ApprovalV2Activity::class.java)
             intent.putExtra("check", tab)
             mContext.startActivity(intent)
         }
